@@ -1,0 +1,5 @@
+package com.torvalor.ov.common.utils;
+
+public interface GPSUtilsGetGPSStatus {
+    void receivedGPSStatus(boolean gpsStatus);
+}
