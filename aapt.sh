@@ -21,6 +21,10 @@ for aar in "$aars"/*.aar; do
   # The first commit holds androidx.recyclerview.R itself: build that one copy.
   [ "$package" = androidx.recyclerview ] || packages+=("$package")
 done
+# Resources of the library stand-ins (stubs/res: ScrollCalendar's), with their library's R.
+if [ -d stubs/res ]; then
+  res+=(-S stubs/res); packages+=(pl.ixralix.scrollcalendar)
+fi
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)

@@ -75,7 +75,8 @@ public class SaveCrashDetailsService extends JobIntentService {
             // null".
             String uid = "Bearer " + token;
 
-            String baseURL = "https://functions.example/saveCustomerAppCrashDetails";
+            // The host is a setting (a Java system property), so that a run can point it at this machine.
+            String baseURL = System.getProperty("ov.notify.url", "https://functions.example/") + "saveCustomerAppCrashDetails";
             SaveCrashReportOnServerExecutor.doSendCrashDataToServer(baseURL, uid, crashDataObject, getApplicationContext());
         }
     }

@@ -43,6 +43,13 @@ public class RetrofitClient {
 
     private static RetrofitClient mInstance;
 
+    /**
+     * The base URLs are settings (Java system properties) whose defaults are the app's hosts, so
+     * that a run or a test can point the app at a backend on this machine.
+     */
+    private static final String FUNCTIONS_BASE_URL = System.getProperty("ov.functions.url", "https://functions.cab-service.example/");
+    private static final String MALL_BASE_URL = System.getProperty("ov.mall.url", "https://mall.shop-service.example/");
+
     private Retrofit retrofit;
 
 
@@ -58,9 +65,9 @@ public class RetrofitClient {
                 String methodUrlName = chain.request().url().toString();
                 // The full URL must match exactly. A query string, a trailing slash or a different
                 // host sends the request through the token path instead.
-                if (methodUrlName.equals("https://functions.cab-service.example/authUserSendOtp")
-                        || methodUrlName.equals("https://functions.cab-service.example/authUserResendOtp")
-                        || methodUrlName.equals("https://functions.cab-service.example/authUserVerifyOtp"))
+                if (methodUrlName.equals(FUNCTIONS_BASE_URL + "authUserSendOtp")
+                        || methodUrlName.equals(FUNCTIONS_BASE_URL + "authUserResendOtp")
+                        || methodUrlName.equals(FUNCTIONS_BASE_URL + "authUserVerifyOtp"))
                     return chain.proceed(chain.request().newBuilder()
                             .addHeader("Accept", "application/json")
                             .addHeader("Content-Type", "application/json")
@@ -99,7 +106,7 @@ public class RetrofitClient {
         // httpClient.build() runs once per Retrofit instance, so each base URL gets its own
         // OkHttpClient and connection pool.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://functions.cab-service.example/")
+                .baseUrl(FUNCTIONS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient.build())
                 .build();
@@ -107,7 +114,7 @@ public class RetrofitClient {
         // Requests to this host do not match the OTP URLs, so they also take the token path and
         // carry the Bearer header.
         retrofitOVMall = new Retrofit.Builder()
-                .baseUrl("https://mall.shop-service.example/")
+                .baseUrl(MALL_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient.build())
                 .build();

@@ -416,7 +416,7 @@ public class ReviewOutstationBookingFareActivity extends AppCompatActivity imple
         }
         tripStatusInfo.setBookingFareCalculationStatus("IDEAL");
         // Starts with an empty timestamp map.
-        tripStatusInfo.setTripStatusTimeStampMap(new HashMap<String, Long>());
+        tripStatusInfo.setTripStatusTimeStampMap(new HashMap<>());
 
         TripFeedbackAndRatingInfo tripRatingAndFeedback = new TripFeedbackAndRatingInfo();
         tripRatingAndFeedback.setCustomerGivenRating(0D);

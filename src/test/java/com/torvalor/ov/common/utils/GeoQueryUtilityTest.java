@@ -2,20 +2,16 @@ package com.torvalor.ov.common.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.google.firebase.firestore.GeoPoint;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The distance the booking flow uses to pick and price nearby cabs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GeoQueryUtilityTest {
 
     @Test

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.torvalor.ov.R;
-import com.torvalor.ov.databinding.OutstationDialogFareBreakupDetailsBinding;
+import com.torvalor.ov.databinding.RentalDialogFareBreakupDetailsBinding;
 import com.torvalor.ov.model.booking.pojo.cab.CabFareWithRateCardDataModel;
 import com.torvalor.ov.model.booking.pojo.cab.OutstationCabFareCalculationData;
 import com.torvalor.ov.model.booking.pojo.cab.RentalPackages;
@@ -20,14 +20,14 @@ import com.torvalor.ov.view.rental.RentalBookingActivity;
 import com.torvalor.ov.viewmodel.trip.razorpaypayment.OutstationFareDetailsDialogViewModel;
 
 /**
- * Bottom sheet for a rental fare. It reuses the outstation binding type and view model but
- * inflates the rental layout, and its inputs are put straight into fields by newInstance.
+ * Bottom sheet for a rental fare. It reuses the outstation view model with the rental layout's
+ * binding, and its inputs are put straight into fields by newInstance.
  */
 public class BottomSheetRentalFareDetails extends BottomSheetDialogFragment {
     Context mContext;
     RentalBookingActivity mDashboardActivity;
     OutstationFareDetailsDialogViewModel mViewModel;
-    OutstationDialogFareBreakupDetailsBinding mDialogBinding;
+    RentalDialogFareBreakupDetailsBinding mDialogBinding;
     CabFareWithRateCardDataModel mSelectedCab;
     RentalPackages selectedRentalPackage;
 
@@ -46,8 +46,6 @@ public class BottomSheetRentalFareDetails extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The result is held as the outstation binding type, so the view model is bound through
-        // that class's setter.
         mDialogBinding = DataBindingUtil.inflate(inflater, R.layout.rental_dialog_fare_breakup_details, container, false);
         View view = mDialogBinding.getRoot();
         initialize();

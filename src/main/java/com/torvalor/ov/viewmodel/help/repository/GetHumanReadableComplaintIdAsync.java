@@ -38,7 +38,8 @@ public class GetHumanReadableComplaintIdAsync extends AsyncTask<Void, Void, Stri
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
 
         try {
-            URL url = new URL("https://api.example/serialNumberComplaint");
+            // The host is a setting (a Java system property), so that a run can point it at this machine.
+            URL url = new URL(System.getProperty("ov.api.url", "https://api.example/") + "serialNumberComplaint");
             FirebaseUser currentUser = mAuth.getCurrentUser();
             String authToken = null;
             // With no signed-in user no request is made; the method returns null and onPostExecute

@@ -49,7 +49,8 @@ public class SendTripUpdateUsingPushNotificationAsync extends AsyncTask<Void, Vo
 
         try {
 
-            URL url = new URL("https://functions.example/notificationToCustomerInBookingProcess");
+            // The host is a setting (a Java system property), so that a run can point it at this machine.
+            URL url = new URL(System.getProperty("ov.notify.url", "https://functions.example/") + "notificationToCustomerInBookingProcess");
 
             FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
 

@@ -1,0 +1,44 @@
+package com.torvalor.ov.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.torvalor.ov.R;
+import com.torvalor.ov.common.constant.AppInstance;
+import com.torvalor.ov.common.preference.AppPreferencesManager;
+import com.torvalor.ov.view.home.DashboardActivity;
+import com.torvalor.ov.view.home.NotificationsActivity;
+import com.torvalor.ov.view.login.LoginActivity;
+
+/**
+ * Launcher. A signed-in customer (a stored Firebase id and a cached customer) goes to the
+ * dashboard, anyone else to login. What the notifications pass is handed on: OPEN_NOTIFICATION_PAGE
+ * opens the notifications page, and CAB_BOOKING_ID becomes the booking the dashboard shows.
+ */
+public class SplashScreenActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DataBindingUtil.setContentView(this, R.layout.activity_splash_screen);
+
+        boolean isSignedIn = AppPreferencesManager.getString("AUTHORIZED_USER_FIREBASE_ID", this) != null
+                && AppInstance.getAppInstance().getAppCustomerInstance(this) != null;
+        if (!isSignedIn) {
+            startActivity(new Intent(this, LoginActivity.class));
+        } else if (getIntent().getBooleanExtra("OPEN_NOTIFICATION_PAGE", false)) {
+            // The notifications page opens the dashboard when it is left.
+            startActivity(new Intent(this, NotificationsActivity.class).putExtra("OPEN_NOTIFICATION_PAGE", true));
+        } else {
+            String cabBookingId = getIntent().getStringExtra("CAB_BOOKING_ID");
+            if (cabBookingId != null) {
+                AppPreferencesManager.putString("CAB_BOOKING_ID", cabBookingId, this);
+            }
+            startActivity(new Intent(this, DashboardActivity.class));
+        }
+        finish();
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.gms.maps.model;
+
+/**
+ * Stand-in for the Maps SDK's LatLngBounds (play-services-maps isn't available here): the smallest
+ * latitude/longitude rectangle around the points given to its Builder. Longitudes are compared
+ * plainly, so a box across the 180th meridian is not supported.
+ */
+public final class LatLngBounds {
+
+    public final LatLng southwest;
+    public final LatLng northeast;
+
+    private LatLngBounds(LatLng southwest, LatLng northeast) {
+        this.southwest = southwest;
+        this.northeast = northeast;
+    }
+
+    /**
+     * Grows a box point by point; build() fails when no point was included.
+     */
+    public static final class Builder {
+        private double south = Double.POSITIVE_INFINITY;
+        private double north = Double.NEGATIVE_INFINITY;
+        private double west = Double.POSITIVE_INFINITY;
+        private double east = Double.NEGATIVE_INFINITY;
+
+        public Builder include(LatLng point) {
+            south = Math.min(south, point.latitude);
+            north = Math.max(north, point.latitude);
+            west = Math.min(west, point.longitude);
+            east = Math.max(east, point.longitude);
+            return this;
+        }
+
+        public LatLngBounds build() {
+            if (south > north) {
+                throw new IllegalStateException("no included points");
+            }
+            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package standin.backend;
+
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/**
+ * The backend stand-in's endpoints for the app's start: its settings and the signed-in customer.
+ */
+class AppEndpoints {
+
+    static void register(BackendServer backend) {
+        backend.register("settingsGet", true, (uid, body, query) -> settingsGet(body));
+        backend.register("getCustomerById", true, (uid, body, query) -> getCustomerById(uid, body));
+    }
+
+    /**
+     * The settings of the asking app (appType) and the bounds of the service area that holds the
+     * source position, if one does.
+     */
+    static JsonObject settingsGet(JsonObject body) throws Exception {
+        Map<String, Object> settings = BackendServer.document("global_appSettings/" + body.get("appType").getAsString());
+        if (settings == null) {
+            return BackendServer.failure(404, "No settings for this app");
+        }
+        JsonObject data = new JsonObject();
+        data.add("appSettings", BackendServer.toJson(settings));
+        double latitude = body.get("sourceLat").getAsDouble();
+        double longitude = body.get("sourceLong").getAsDouble();
+        for (DocumentSnapshot area : Tasks.await(FirebaseFirestore.getInstance().collection("global_serviceAreas").get())) {
+            if (latitude >= area.getDouble("southWestPointLat") && latitude <= area.getDouble("northEastPointLat")
+                    && longitude >= area.getDouble("southWestPointLong") && longitude <= area.getDouble("northEastPointLong")) {
+                data.add("receivedRectangularBoundsData", BackendServer.toJson(area.getData()));
+                break;
+            }
+        }
+        return BackendServer.success(data);
+    }
+
+    /**
+     * The stored customer; a customer may read only their own record.
+     */
+    static JsonObject getCustomerById(String uid, JsonObject body) throws Exception {
+        String customerId = body.get("customerId").getAsString();
+        if (!customerId.equals(uid)) {
+            return BackendServer.failure(403, "Not your account");
+        }
+        Map<String, Object> customer = BackendServer.document("global_customers/" + customerId);
+        if (customer == null) {
+            return BackendServer.failure(404, "Customer not found");
+        }
+        JsonObject data = new JsonObject();
+        data.add("customer", BackendServer.toJson(customer));
+        return BackendServer.success(data);
+    }
+}
