@@ -251,8 +251,9 @@ public class EditProfileActivity extends AppCompatActivity implements APIRespons
     private String getFileExtension(Uri imageUri) {
         ContentResolver cr = getContentResolver();
         MimeTypeMap mime = MimeTypeMap.getSingleton();
-        // This returns the extension registered for the content resolver's MIME type of the URI.
-        return mime.getExtensionFromMimeType(cr.getType(imageUri));
+        // This returns the extension registered for the content resolver's MIME type of the URI;
+        // the picker's file:// URI has no such type, so its extension is taken from the file name.
+        return cr.getType(imageUri) != null ? mime.getExtensionFromMimeType(cr.getType(imageUri)) : MimeTypeMap.getFileExtensionFromUrl(imageUri.toString());
     }
 
     private void callUpdateEmailAddressActivity() {

@@ -1,0 +1,186 @@
+package com.torvalor.ov.view.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.torvalor.ov.MainLooper;
+import com.torvalor.ov.R;
+import com.torvalor.ov.common.constant.AppInstance;
+import com.torvalor.ov.common.preference.AppPreferencesManager;
+import com.torvalor.ov.model.common.pojo.Rating;
+import com.torvalor.ov.model.customer.Customer;
+
+import net.alhazmy13.mediapicker.Image.ImagePickerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The profile screen: the photo, the name, the e-mail address and the mobile number, each sent
+ * to the backend stand-in and kept on the stored customer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileActivityTest {
+
+    private Context mContext;
+    private String mCustomerId;
+
+    @Before
+    public void setUp() {
+        mContext = RuntimeEnvironment.getApplication();
+        AppInstance.getAppInstance().setAppCustomerInstance(null, mContext);
+        // The device is online.
+        ConnectivityManager connectivity = mContext.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * Signs in a customer of its own (stored and cached) and opens the profile screen as the
+     * dashboard's drawer header does.
+     */
+    private EditProfileActivity open(String customerId, String mobileNumber) {
+        mCustomerId = customerId;
+        Customer customer = new Customer();
+        customer.setCustomerId(customerId);
+        customer.setFirstName("Asha");
+        customer.setLastName("Rao");
+        customer.setMobileNumber(mobileNumber);
+        customer.setRatingDetails(new Rating());
+        FirebaseAuth.getInstance().signInWithCustomToken(customerId);
+        AppPreferencesManager.putString("AUTHORIZED_USER_FIREBASE_ID", customerId, mContext);
+        AppInstance.getAppInstance().setAppCustomerInstance(customer, mContext);
+        FirebaseFirestore.getInstance().collection("global_customers").document(customerId).set(customer);
+        MainLooper.idleUntil(() -> FirebaseAuth.getInstance().getCurrentUser() != null);
+        return Robolectric.buildActivity(EditProfileActivity.class, new Intent(mContext, EditProfileActivity.class)).setup().get();
+    }
+
+    private Map<String, Object> stored() {
+        return FirebaseFirestore.getInstance().collection("global_customers").document(mCustomerId).get().getResult().getData();
+    }
+
+    private static DialogFragment sheet(EditProfileActivity activity) {
+        MainLooper.idleUntil(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        return (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedAndItsUrlSavedOnTheCustomer() throws Exception {
+        EditProfileActivity activity = open("CUS7000000001", "+917000000001");
+        activity.findViewById(R.id.edit_image).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+
+        // The picker answers with the image it wrote into the cache folder.
+        File image = new File(mContext.getCacheDir(), "picked.png");
+        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("EXTRA_IMAGE_PATH", new ArrayList<>(Collections.singletonList(image.getPath()))));
+
+        MainLooper.idleUntil(() -> stored().get("profileUrl") != null);
+        String url = (String) stored().get("profileUrl");
+        assertTrue(url, url.endsWith("ProfileImages/CUS7000000001_%2B917000000001.png"));
+        assertTrue(new File(android.net.Uri.parse(url).getPath()).isFile());
+        MainLooper.idleUntil(() -> url.equals(AppInstance.getAppInstance().getAppCustomerInstance(mContext).getProfileUrl()));
+    }
+
+    @Test
+    public void theFirstNameIsChanged() {
+        EditProfileActivity activity = open("CUS7000000002", "+917000000002");
+        activity.findViewById(R.id.input_first_name).performClick();
+        ViewGroup sheet = (ViewGroup) sheet(activity).getView();
+        ((EditText) sheet.getChildAt(0)).setText("Ashwini");
+        ((ViewGroup) sheet.getChildAt(2)).getChildAt(1).performClick();
+
+        MainLooper.idleUntil(() -> "Ashwini".equals(stored().get("firstName")));
+        MainLooper.idleUntil(() -> "Ashwini Rao".equals(((TextView) activity.findViewById(R.id.full_Name)).getText().toString()));
+        assertEquals("Ashwini", AppInstance.getAppInstance().getAppCustomerInstance(mContext).getFirstName());
+    }
+
+    @Test
+    public void aBadEmailIsRefusedAndAGoodOneSaved() {
+        EditProfileActivity activity = open("CUS7000000003", "+917000000003");
+        activity.findViewById(R.id.input_email).performClick();
+        View sheet = sheet(activity).getView();
+        ((EditText) sheet.findViewById(R.id.input_mobile)).setText("asha@rao");
+        sheet.findViewById(R.id.btn_submit).performClick();
+        assertEquals(mContext.getString(R.string.err_valid_email), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) sheet.findViewById(R.id.input_mobile)).setText("asha@rao.example");
+        sheet.findViewById(R.id.btn_submit).performClick();
+        MainLooper.idleUntil(() -> "asha@rao.example".equals(stored().get("email")));
+        MainLooper.idleUntil(() -> "asha@rao.example".equals(((TextView) activity.findViewById(R.id.input_email)).getText().toString()));
+    }
+
+    @Test
+    public void theMobileNumberIsChangedByTheOtpSentToTheNewNumber() throws Exception {
+        EditProfileActivity activity = open("CUS7000000004", "+917000000004");
+        activity.findViewById(R.id.input_phone_no).performClick();
+        View sheet = sheet(activity).getView();
+        EditText input = sheet.findViewById(R.id.input_mobile);
+        input.setText("12345");
+        sheet.findViewById(R.id.btn_submit).performClick();
+        assertEquals(mContext.getString(R.string.err_valid_mobile_no), ShadowToast.getTextOfLatestToast());
+
+        input.setText("9000000004");
+        sheet.findViewById(R.id.btn_submit).performClick();
+        MainLooper.idleUntil(() -> smsTo("+919000000004") != null);
+        MainLooper.idleUntil(() -> mContext.getString(R.string.btn_verify).equals(((Button) sheet.findViewById(R.id.btn_submit)).getText().toString()));
+        String otp = smsTo("+919000000004").replaceAll("\\D", "");
+
+        // A wrong code typed by hand is refused by the backend.
+        input.setText(otp.charAt(0) == '1' ? "2" + otp.substring(1) : "1" + otp.substring(1));
+        sheet.findViewById(R.id.btn_submit).performClick();
+        MainLooper.idleUntil(() -> "Invalid OTP".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("+917000000004", stored().get("mobileNumber"));
+
+        // The SMS arrives as the SMS Retriever hands it over, and its code is verified.
+        Bundle extras = new Bundle();
+        extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        extras.putString(SmsRetriever.EXTRA_SMS_MESSAGE, smsTo("+919000000004"));
+        mContext.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras), SmsRetriever.SEND_PERMISSION);
+        MainLooper.idleUntil(() -> "+919000000004".equals(stored().get("mobileNumber")));
+        MainLooper.idleUntil(() -> "9000000004".equals(((TextView) activity.findViewById(R.id.input_phone_no)).getText().toString()));
+    }
+
+    /**
+     * The SMS the backend sent to a number, or null.
+     */
+    private static String smsTo(String phoneNo) {
+        Map<String, Object> sms = FirebaseFirestore.getInstance().collection("backend_sms").document(phoneNo).get().getResult().getData();
+        return sms == null ? null : (String) sms.get("message");
+    }
+}
