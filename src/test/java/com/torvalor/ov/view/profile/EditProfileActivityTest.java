@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,14 +19,10 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.FirebaseFirestore;
+import com.torvalor.ov.CustomerSession;
 import com.torvalor.ov.MainLooper;
 import com.torvalor.ov.R;
 import com.torvalor.ov.common.constant.AppInstance;
-import com.torvalor.ov.common.preference.AppPreferencesManager;
-import com.torvalor.ov.model.common.pojo.Rating;
-import com.torvalor.ov.model.customer.Customer;
 
 import net.alhazmy13.mediapicker.Image.ImagePickerActivity;
 
@@ -38,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,35 +54,20 @@ public class EditProfileActivityTest {
     public void setUp() {
         mContext = RuntimeEnvironment.getApplication();
         AppInstance.getAppInstance().setAppCustomerInstance(null, mContext);
-        // The device is online.
-        ConnectivityManager connectivity = mContext.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /**
-     * Signs in a customer of its own (stored and cached) and opens the profile screen as the
-     * dashboard's drawer header does.
+     * Signs in a customer of its own and opens the profile screen as the dashboard's drawer
+     * header does.
      */
     private EditProfileActivity open(String customerId, String mobileNumber) {
         mCustomerId = customerId;
-        Customer customer = new Customer();
-        customer.setCustomerId(customerId);
-        customer.setFirstName("Asha");
-        customer.setLastName("Rao");
-        customer.setMobileNumber(mobileNumber);
-        customer.setRatingDetails(new Rating());
-        FirebaseAuth.getInstance().signInWithCustomToken(customerId);
-        AppPreferencesManager.putString("AUTHORIZED_USER_FIREBASE_ID", customerId, mContext);
-        AppInstance.getAppInstance().setAppCustomerInstance(customer, mContext);
-        FirebaseFirestore.getInstance().collection("global_customers").document(customerId).set(customer);
-        MainLooper.idleUntil(() -> FirebaseAuth.getInstance().getCurrentUser() != null);
+        CustomerSession.signIn(mContext, customerId, mobileNumber);
         return Robolectric.buildActivity(EditProfileActivity.class, new Intent(mContext, EditProfileActivity.class)).setup().get();
     }
 
     private Map<String, Object> stored() {
-        return FirebaseFirestore.getInstance().collection("global_customers").document(mCustomerId).get().getResult().getData();
+        return CustomerSession.stored("global_customers/" + mCustomerId);
     }
 
     private static DialogFragment sheet(EditProfileActivity activity) {
@@ -180,7 +158,7 @@ public class EditProfileActivityTest {
      * The SMS the backend sent to a number, or null.
      */
     private static String smsTo(String phoneNo) {
-        Map<String, Object> sms = FirebaseFirestore.getInstance().collection("backend_sms").document(phoneNo).get().getResult().getData();
+        Map<String, Object> sms = CustomerSession.stored("backend_sms/" + phoneNo);
         return sms == null ? null : (String) sms.get("message");
     }
 }
