@@ -87,6 +87,14 @@ public class DocumentReference {
     }
 
     /**
+     * Removes the document (its subcollections stay, as in Firestore); a missing one is no error.
+     */
+    public Task<Void> delete() {
+        return mFirestore.commitForTask(
+                Collections.singletonList(FirebaseFirestore.Write.delete(mPath)));
+    }
+
+    /**
      * The listener gets the current state first (a snapshot that does not exist if the document
      * is missing), then a new one after each write that changes the document.
      */

@@ -182,8 +182,8 @@ public class FirebaseFirestore {
     // ---- Writes --------------------------------------------------------------------------
 
     /**
-     * One write of a document: either a full replacement or an update of some field paths.
-     * The data is already in stored form and owned by the write.
+     * One write of a document: a full replacement, an update of some field paths or, with no
+     * data, a deletion. The data is already in stored form and owned by the write.
      */
     static final class Write {
         final String documentPath;
@@ -198,6 +198,10 @@ public class FirebaseFirestore {
 
         static Write set(String documentPath, Object data) {
             return new Write(documentPath, false, BeanMapper.toDocument(data));
+        }
+
+        static Write delete(String documentPath) {
+            return new Write(documentPath, false, null);
         }
 
         /**
@@ -244,7 +248,11 @@ public class FirebaseFirestore {
                 documents = new TreeMap<>();
                 mCollections.put(collectionPath, documents);
             }
-            documents.put(lastSegment(entry.getKey()), entry.getValue());
+            if (entry.getValue() == null) {
+                documents.remove(lastSegment(entry.getKey()));
+            } else {
+                documents.put(lastSegment(entry.getKey()), entry.getValue());
+            }
         }
         for (Watch watch : new ArrayList<>(mWatches)) {
             watch.check();
