@@ -1,13 +1,23 @@
 package com.torvalor.ov;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.provider.Settings;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.torvalor.ov.view.application.OVApplication;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 
@@ -16,10 +26,15 @@ import standin.backend.BackendServer;
 /**
  * The app's Application as the tests run it. It plays the host's part that Robolectric leaves out:
  * a device creates the manifest's content providers (WorkManager's and ProcessLifecycleOwner's
- * initialisers) before Application.onCreate. It also starts the backend stand-in on this machine
- * first, so that the app's base URLs point at it.
+ * initialisers) before Application.onCreate, and a device has an id (ANDROID_ID) and is online
+ * (its active network reaches the internet), neither of which Robolectric's device gives by
+ * itself. It also starts the backend stand-in on this machine first, so that the app's base URLs
+ * point at it.
  */
 public class TestOVApplication extends OVApplication {
+
+    /** This device's ANDROID_ID. */
+    public static final String DEVICE_ID = "5f3a9c20e1b7d468";
 
     @Override
     public void onCreate() {
@@ -29,15 +44,18 @@ public class TestOVApplication extends OVApplication {
         try {
             BackendServer.start(0);
             // Each test is a new process on a device, but Robolectric keeps static state, so
-            // the previous test's application stops observing the process lifecycle, and
-            // WorkManager's process-wide instance is dropped before its initialiser runs again.
-            if (OVApplication.getInstance() != null) {
-                ProcessLifecycleOwner.get().getLifecycle().removeObserver(OVApplication.getInstance());
-            }
+            // the process lifecycle starts afresh (no activity started yet, and none of the
+            // previous test's observers), and the local broadcast manager and WorkManager's
+            // process-wide instances are dropped before their first use or initialiser.
+            LifecycleOwner process = ProcessLifecycleOwner.get();
+            set(process, "mRegistry", new LifecycleRegistry(process));
+            set(process, "mStartedCounter", 0);
+            set(process, "mResumedCounter", 0);
+            set(process, "mPauseSent", true);
+            set(process, "mStopSent", true);
+            set(null, LocalBroadcastManager.class, "mInstance", null);
             for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
-                Field instance = WorkManagerImpl.class.getDeclaredField(name);
-                instance.setAccessible(true);
-                instance.set(null, null);
+                set(null, WorkManagerImpl.class, name, null);
             }
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
@@ -46,6 +64,21 @@ public class TestOVApplication extends OVApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+        ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         super.onCreate();
+    }
+
+    private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
+        set(target, target.getClass(), name, value);
+    }
+
+    private static void set(Object target, Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.torvalor.ov.MainLooper;
+import com.torvalor.ov.TestOVApplication;
 import com.torvalor.ov.common.constant.AppInstance;
 import com.torvalor.ov.common.preference.AppPreferencesManager;
 import com.torvalor.ov.model.common.pojo.Rating;
@@ -73,6 +74,7 @@ public class SplashScreenActivityTest {
         customer.setCustomerId("CUS9876543210");
         customer.setFirstName("Asha");
         customer.setRatingDetails(new Rating());
+        customer.setDeviceId(TestOVApplication.DEVICE_ID);
         FirebaseAuth.getInstance().signInWithCustomToken("CUS9876543210");
         AppPreferencesManager.putString("AUTHORIZED_USER_FIREBASE_ID", "CUS9876543210", mContext);
         AppInstance.getAppInstance().setAppCustomerInstance(customer, mContext);
