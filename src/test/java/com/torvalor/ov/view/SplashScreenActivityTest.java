@@ -13,6 +13,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.torvalor.ov.MainLooper;
 import com.torvalor.ov.common.constant.AppInstance;
 import com.torvalor.ov.common.preference.AppPreferencesManager;
+import com.torvalor.ov.common.utils.Utility;
 import com.torvalor.ov.model.common.pojo.Rating;
 import com.torvalor.ov.model.customer.Customer;
 import com.torvalor.ov.view.home.DashboardActivity;
@@ -73,6 +74,8 @@ public class SplashScreenActivityTest {
         customer.setCustomerId("CUS9876543210");
         customer.setFirstName("Asha");
         customer.setRatingDetails(new Rating());
+        // Registered on this device.
+        customer.setDeviceId(Utility.getDeviceId(mContext));
         FirebaseAuth.getInstance().signInWithCustomToken("CUS9876543210");
         AppPreferencesManager.putString("AUTHORIZED_USER_FIREBASE_ID", "CUS9876543210", mContext);
         AppInstance.getAppInstance().setAppCustomerInstance(customer, mContext);
