@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.torvalor.ov.R;
+import com.torvalor.ov.app_service.SaveCrashDetailsService;
 import com.torvalor.ov.common.constant.AppInstance;
 import com.torvalor.ov.common.preference.AppPreferencesManager;
 import com.torvalor.ov.view.home.DashboardActivity;
@@ -16,7 +17,8 @@ import com.torvalor.ov.view.login.LoginActivity;
 /**
  * Launcher. A signed-in customer (a stored Firebase id and a cached customer) goes to the
  * dashboard, anyone else to login. What the notifications pass is handed on: OPEN_NOTIFICATION_PAGE
- * opens the notifications page, and CAB_BOOKING_ID becomes the booking the dashboard shows.
+ * opens the notifications page, and CAB_BOOKING_ID becomes the booking the dashboard shows. A
+ * crash report left by the previous run is sent.
  */
 public class SplashScreenActivity extends AppCompatActivity {
 
@@ -24,6 +26,10 @@ public class SplashScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.activity_splash_screen);
+        // After a crash DefaultExceptionHandler restarts the app here; the report it saved is
+        // uploaded (and deleted) in the background.
+        SaveCrashDetailsService.startService(this, new Intent(this, SaveCrashDetailsService.class)
+                .setAction(SaveCrashDetailsService.ACTION_SAVE_CRASH_DATA));
 
         boolean isSignedIn = AppPreferencesManager.getString("AUTHORIZED_USER_FIREBASE_ID", this) != null
                 && AppInstance.getAppInstance().getAppCustomerInstance(this) != null;

@@ -95,11 +95,12 @@ public class LocationPermissionCheckActivity extends AppCompatActivity implement
             // Only request code 1000 is handled; results for other codes are ignored.
             if (requestCode == 1000) {
                 // From Android Q, a grant still rechecks fine location and opens settings if it is
-                // denied; if it is granted, nothing further happens here. Older versions go on to
-                // the GPS prompt.
+                // denied; if it is granted, it goes on to the GPS prompt, as older versions do.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
                         startSettingScreen();
+                    } else {
+                        Utility.doAskToTurnGPS(this, this);
                     }
                 } else {
                     Utility.doAskToTurnGPS(this, this);
