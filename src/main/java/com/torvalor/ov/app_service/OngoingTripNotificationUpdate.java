@@ -48,10 +48,10 @@ public class OngoingTripNotificationUpdate {
         notificationIntent.putExtra("OPEN_NOTIFICATION_PAGE", false);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 also matches the general notification's PendingIntent, because extras are
-        // not compared. Without FLAG_UPDATE_CURRENT, a reused one keeps its original
-        // CAB_BOOKING_ID and OPEN_NOTIFICATION_PAGE.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_MUTABLE);
+        // Its own request code keeps it apart from the general notification's PendingIntent (extras
+        // are not compared), and FLAG_UPDATE_CURRENT gives it the latest CAB_BOOKING_ID.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, notificationIntent,
+                PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Spanned htmlAsSpanned, messageHtmlAsSpanned;
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -73,25 +73,31 @@ public class NotificationServiceTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
-    private Notification onlyNotification() {
+    private Notification notification(String channel) {
         NotificationManager manager = mApp.getSystemService(NotificationManager.class);
-        assertEquals(1, shadowOf(manager).size());
-        return shadowOf(manager).getAllNotifications().get(0);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (channel.equals(notification.getChannelId())) {
+                return notification;
+            }
+        }
+        throw new AssertionError("No notification on " + channel);
     }
 
     @Test
     public void aTripUpdateReachesTheDashboardAndItsNotificationOpensTheTrip() {
         SignedInCustomer.signIn("CUSPUSH01");
         Robolectric.buildActivity(DashboardActivity.class).setup();
+        // A general message came first; the trip's notification still opens the trip.
+        receive("notificationtype", "Offers", "title", "Weekend offer", "message", "20% off rentals");
 
         receive("notificationtype", "TripUpdates", "title", "Driver on the way", "message", "Ravi arrives in 4 min",
                 "bookingdata", "3", "bookingid", "BKPUSH01", "bookingType", "200");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("BKPUSH01", AppPreferencesManager.getString("CAB_BOOKING_ID", mApp));
-        Notification notification = onlyNotification();
-        assertEquals("TripUpdates", notification.getChannelId());
+        Notification notification = notification("TripUpdates");
         assertEquals("Driver on the way", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("BKPUSH01", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("CAB_BOOKING_ID"));
         Intent next = tap(notification);
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -108,7 +114,7 @@ public class NotificationServiceTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(AppPreferencesManager.getString("AUTHORIZED_USER_FIREBASE_ID", mApp));
         assertEquals(LoginActivity.class.getName(), shadowOf(mApp).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("SessionExpired", onlyNotification().getChannelId());
+        notification("SessionExpired");
     }
 
     @Test
@@ -136,9 +142,7 @@ public class NotificationServiceTest {
         receive("notificationtype", "Offers", "title", "Weekend offer", "message", "20% off rentals");
 
         assertFalse(AppPreferencesManager.getBoolean("GENERAL_CATEGORY_NOTIFICATION_READ", mApp));
-        Notification notification = onlyNotification();
-        assertEquals("Offers", notification.getChannelId());
-        Intent next = tap(notification);
+        Intent next = tap(notification("Offers"));
         assertEquals(NotificationsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("OPEN_NOTIFICATION_PAGE", false));
     }
