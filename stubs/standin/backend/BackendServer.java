@@ -73,6 +73,7 @@ public class BackendServer {
             AppEndpoints.register(backend);
             ProfileEndpoints.register(backend);
             LoginEndpoints.register(backend);
+            MiscEndpoints.register(backend);
             backend.mServer.start();
             String base = "http://127.0.0.1:" + backend.getPort() + "/";
             System.setProperty("ov.functions.url", base);

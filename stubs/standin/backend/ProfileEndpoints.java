@@ -29,28 +29,9 @@ class ProfileEndpoints {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     static void register(BackendServer backend) {
-        backend.register("authUserUpdateCustomerDetails", true, (uid, body, query) -> updateCustomerDetails(uid, body));
         backend.register("authUserBySendingOtpToUpdate", true, (uid, body, query) -> sendOtpToUpdate(uid, body));
         backend.register("authUserAndUpdateMobileNo", true, (uid, body, query) -> updateMobileNo(uid, body));
         backend.register("mapApiSavePlaces", true, (uid, body, query) -> placeLocation(body));
-    }
-
-    /**
-     * Writes the given fields (all but "id") into global_customers/{id}; a customer may change
-     * only their own record.
-     */
-    static JsonObject updateCustomerDetails(String uid, JsonObject body) throws Exception {
-        String customerId = body.get("id").getAsString();
-        if (!customerId.equals(uid)) {
-            return BackendServer.failure(403, "Not your account");
-        }
-        if (BackendServer.document("global_customers/" + customerId) == null) {
-            return BackendServer.failure(404, "Customer not found");
-        }
-        Map<String, Object> fields = new Gson().fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
-        fields.remove("id");
-        Tasks.await(BackendServer.reference("global_customers/" + customerId).update(fields));
-        return BackendServer.reply(true, 200, "Profile updated", null);
     }
 
     /**

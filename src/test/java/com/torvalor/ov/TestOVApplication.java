@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.provider.Settings;
 
+import androidx.core.app.JobIntentService;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -20,8 +21,10 @@ import com.torvalor.ov.view.application.OVApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import standin.backend.BackendServer;
+import timber.log.Timber;
 
 /**
  * The app's Application as the tests run it. It plays the host's part that Robolectric leaves out:
@@ -45,8 +48,9 @@ public class TestOVApplication extends OVApplication {
             BackendServer.start(0);
             // Each test is a new process on a device, but Robolectric keeps static state, so
             // the process lifecycle starts afresh (no activity started yet, and none of the
-            // previous test's observers), and the local broadcast manager and WorkManager's
-            // process-wide instances are dropped before their first use or initialiser.
+            // previous test's observers), and the local broadcast manager's, WorkManager's and
+            // JobIntentService's process-wide instances and Timber's trees are dropped before
+            // their first use or initialiser.
             LifecycleOwner process = ProcessLifecycleOwner.get();
             set(process, "mRegistry", new LifecycleRegistry(process));
             set(process, "mStartedCounter", 0);
@@ -57,6 +61,10 @@ public class TestOVApplication extends OVApplication {
             for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
                 set(null, WorkManagerImpl.class, name, null);
             }
+            Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+            enqueuers.setAccessible(true);
+            ((Map<?, ?>) enqueuers.get(null)).clear();
+            Timber.uprootAll();
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
                 provider.attachInfo(this, info);
