@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Shows the title of the view model's draft complaint in the topic field. The complaint is
- * observed, so a topic picked in the sheet (Complaint.setTitle) shows at once. Dirty bits: 0x1
- * complaint replaced, 0x2 viewModel, 0x4 complaint title (BR id 50), 0x8 full rebind.
+ * Shows the title of the view model's draft complaint in the topic field and binds its summary
+ * two-way to the description field. The complaint is observed, so a topic picked in the sheet
+ * (Complaint.setTitle) shows at once. Dirty bits: 0x1 complaint replaced, 0x2 viewModel, 0x4
+ * complaint title (BR id 50), 0x8 complaint summary (BR id 49), 0x10 full rebind.
  */
 public class ActivityAddComplaintBindingImpl extends ActivityAddComplaintBinding {
 
@@ -19,15 +21,32 @@ public class ActivityAddComplaintBindingImpl extends ActivityAddComplaintBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The only other view is found by its binding tag.
+        // The other views are found by their binding tags.
         sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.EditText mboundView2;
+    // Inverse Binding Event Handlers
+    private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.complaint.summary
+            //         is viewModel.complaint.setSummary((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
+            // localize variables for thread safety
+            com.torvalor.ov.viewmodel.help.AddComplaintViewModel viewModel = mViewModel;
+            // A null view model or complaint drops the edit.
+            if (viewModel != null && viewModel.getComplaint() != null) {
+                viewModel.getComplaint().setSummary(((java.lang.String) (callbackArg_0)));
+            }
+        }
+    };
 
     public ActivityAddComplaintBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityAddComplaintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, 0, holding viewModel.complaint.
@@ -37,6 +56,8 @@ public class ActivityAddComplaintBindingImpl extends ActivityAddComplaintBinding
         this.inputTopic.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.EditText) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +65,7 @@ public class ActivityAddComplaintBindingImpl extends ActivityAddComplaintBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -91,7 +112,8 @@ public class ActivityAddComplaintBindingImpl extends ActivityAddComplaintBinding
         return false;
     }
     private boolean onChangeViewModelComplaint(com.torvalor.ov.model.help.pojo.Complaint ViewModelComplaint, int fieldId) {
-        // 0 means the whole complaint changed; 50 is its title. Other properties are not shown.
+        // 0 means the whole complaint changed; 50 is its title, 49 its summary. Other properties
+        // are not shown.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -101,6 +123,12 @@ public class ActivityAddComplaintBindingImpl extends ActivityAddComplaintBinding
         else if (fieldId == 50) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 49) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -117,8 +145,9 @@ public class ActivityAddComplaintBindingImpl extends ActivityAddComplaintBinding
         com.torvalor.ov.viewmodel.help.AddComplaintViewModel viewModel = mViewModel;
         com.torvalor.ov.model.help.pojo.Complaint viewModelComplaint = null;
         java.lang.String viewModelComplaintTitle = null;
+        java.lang.String viewModelComplaintSummary = null;
 
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x1fL) != 0) {
             if (viewModel != null) {
                 // read viewModel.complaint
                 viewModelComplaint = viewModel.getComplaint();
@@ -129,11 +158,20 @@ public class ActivityAddComplaintBindingImpl extends ActivityAddComplaintBinding
             if (viewModelComplaint != null) {
                 // read viewModel.complaint.title
                 viewModelComplaintTitle = viewModelComplaint.getTitle();
+                // read viewModel.complaint.summary
+                viewModelComplaintSummary = viewModelComplaint.getSummary();
             }
         }
         // batch finished
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x17L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTopic, viewModelComplaintTitle);
+        }
+        if ((dirtyFlags & 0x1bL) != 0) {
+            // setText skips text equal to what the view shows, so a write-back does not loop.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelComplaintSummary);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
         }
     }
     // dirty flag
@@ -142,6 +180,7 @@ public class ActivityAddComplaintBindingImpl extends ActivityAddComplaintBinding
         flag 0 (0x1L): viewModel.complaint
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): viewModel.complaint.title
-        flag 3 (0x8L): null
+        flag 3 (0x8L): viewModel.complaint.summary
+        flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -64,9 +64,9 @@ public class AddComplaintActivity extends AppCompatActivity implements APIRespon
                 R.layout.activity_add_complaint);
 
         mViewModel = ViewModelProviders.of(this).get(AddComplaintViewModel.class);
-        // The view model gets the booking and the customer's mobile number once, at creation, so
-        // both must be ready before this call.
-        mViewModel.init(mBooking, AppInstance.getAppInstance().getAppCustomerInstance(this).getMobileNumber());
+        // The view model gets the booking once, at creation, so it must be ready before this call;
+        // the description starts empty for the user to write.
+        mViewModel.init(mBooking, "");
         mActivityAddComplaintBinding.setViewModel(mViewModel);
 
         mViewModel.apiResponseMutableLiveData.observe(this, new Observer<APIResponse>() {
