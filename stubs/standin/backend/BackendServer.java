@@ -74,6 +74,7 @@ public class BackendServer {
             ProfileEndpoints.register(backend);
             LoginEndpoints.register(backend);
             MiscEndpoints.register(backend);
+            HistoryEndpoints.register(backend);
             backend.mServer.start();
             String base = "http://127.0.0.1:" + backend.getPort() + "/";
             System.setProperty("ov.functions.url", base);
