@@ -46,10 +46,18 @@ public class BackendServer {
         JsonElement handle(String uid, JsonObject body, Map<String, String> query) throws Exception;
     }
 
+    /**
+     * An endpoint that takes the body as sent (e.g. a multipart upload): its bytes and its
+     * Content-Type, with the caller's uid and the query parameters.
+     */
+    public interface RawEndpoint {
+        JsonElement handle(String uid, byte[] body, String contentType, Map<String, String> query) throws Exception;
+    }
+
     private static BackendServer sRunning;
 
     private final HttpServer mServer;
-    private final Map<String, Endpoint> mEndpoints = new HashMap<>();
+    private final Map<String, RawEndpoint> mEndpoints = new HashMap<>();
     private final Map<String, Boolean> mNeedsToken = new HashMap<>();
 
     private BackendServer(int port) throws IOException {
@@ -71,6 +79,7 @@ public class BackendServer {
                 return null;
             }).get();
             AppEndpoints.register(backend);
+            VendorEndpoints.register(backend);
             backend.mServer.start();
             String base = "http://127.0.0.1:" + backend.getPort() + "/";
             System.setProperty("ov.functions.url", base);
@@ -90,6 +99,13 @@ public class BackendServer {
      * Adds an endpoint under its path, e.g. "settingsGet" or "mall/likeAdvertise".
      */
     public void register(String path, boolean needsToken, Endpoint endpoint) {
+        registerRaw(path, needsToken, (uid, body, contentType, query) -> endpoint.handle(uid, jsonOf(body), query));
+    }
+
+    /**
+     * Adds an endpoint that reads the body itself, under its path.
+     */
+    public void registerRaw(String path, boolean needsToken, RawEndpoint endpoint) {
         mEndpoints.put(path, endpoint);
         mNeedsToken.put(path, needsToken);
     }
@@ -166,7 +182,7 @@ public class BackendServer {
         int code;
         JsonElement reply;
         try {
-            Endpoint endpoint = mEndpoints.get(path);
+            RawEndpoint endpoint = mEndpoints.get(path);
             String uid = uidOf(exchange.getRequestHeaders().getFirst("Authorization"));
             if (endpoint == null) {
                 code = 404;
@@ -176,7 +192,8 @@ public class BackendServer {
                 reply = failure(401, "Unauthorized");
             } else {
                 code = 200;
-                reply = endpoint.handle(uid, bodyOf(exchange), queryOf(exchange.getRequestURI().getRawQuery()));
+                reply = endpoint.handle(uid, bodyOf(exchange), exchange.getRequestHeaders().getFirst("Content-Type"),
+                        queryOf(exchange.getRequestURI().getRawQuery()));
             }
         } catch (Exception e) {
             code = 500;
@@ -198,7 +215,7 @@ public class BackendServer {
         return token.isEmpty() ? null : token;
     }
 
-    private static JsonObject bodyOf(HttpExchange exchange) throws IOException {
+    private static byte[] bodyOf(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
             byte[] chunk = new byte[8192];
@@ -206,7 +223,11 @@ public class BackendServer {
                 buffer.write(chunk, 0, read);
             }
         }
-        String text = buffer.toString(StandardCharsets.UTF_8.name()).trim();
+        return buffer.toByteArray();
+    }
+
+    private static JsonObject jsonOf(byte[] bytes) {
+        String text = new String(bytes, StandardCharsets.UTF_8).trim();
         if (text.isEmpty()) {
             return new JsonObject();
         }
