@@ -21,6 +21,8 @@ for aar in "$aars"/*.aar; do
   # The first commit holds androidx.recyclerview.R itself: build that one copy.
   [ "$package" = androidx.recyclerview ] || packages+=("$package")
 done
+# uCrop 2.2.0 is built on the support library: its names move to AndroidX, as Jetifier does.
+python3 jetify.py "$classes" "$aars"
 # Resources of the library stand-ins (stubs/res: ScrollCalendar's), with their library's R.
 if [ -d stubs/res ]; then
   res+=(-S stubs/res); packages+=(pl.ixralix.scrollcalendar)
