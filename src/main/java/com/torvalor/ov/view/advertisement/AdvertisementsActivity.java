@@ -156,7 +156,7 @@ public class AdvertisementsActivity extends AppCompatActivity implements APIResp
         // screens opened here.
         isFirstCall = true;
         pageNo = 0;
-        doCallVendorsListApi(selectedCategoryId, true, isFirstCall, false);
+        doCallVendorsListApi(selectedCategoryId, true, isFirstCall, isCategory);
     }
 
     private void initFilterAdapter() {
@@ -200,7 +200,7 @@ public class AdvertisementsActivity extends AppCompatActivity implements APIResp
                     if (hasMoreData) {
                         isFirstCall = false;
                         pageNo += 1;
-                        doCallVendorsListApi(selectedCategoryId, false, isFirstCall, false);
+                        doCallVendorsListApi(selectedCategoryId, false, isFirstCall, isCategory);
                     }
 
                 }
