@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.torvalor.ov.R;
@@ -53,6 +54,9 @@ public class CategoryBottomSheet extends BottomSheetDialogFragment implements Ca
      */
     private void initialize() {
         categoriesRecyclerAdapter = new CategoriesRecyclerAdapter(requireContext(), categoryList, this);
+        // The layout's app:layoutManager is lost (androidx/recyclerview/R.java holds attr ids that
+        // this build's resources don't have), so the grid is set here.
+        mBinding.categoryRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         mBinding.categoryRecycler.setAdapter(categoriesRecyclerAdapter);
     }
 
