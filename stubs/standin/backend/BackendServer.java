@@ -84,6 +84,7 @@ public class BackendServer {
             MiscEndpoints.register(backend);
             HistoryEndpoints.register(backend);
             VendorEndpoints.register(backend);
+            RewardEndpoints.register(backend);
             backend.mServer.start();
             String base = "http://127.0.0.1:" + backend.getPort() + "/";
             System.setProperty("ov.functions.url", base);
