@@ -71,6 +71,7 @@ public class BackendServer {
                 return null;
             }).get();
             AppEndpoints.register(backend);
+            BookingEndpoints.register(backend);
             backend.mServer.start();
             String base = "http://127.0.0.1:" + backend.getPort() + "/";
             System.setProperty("ov.functions.url", base);

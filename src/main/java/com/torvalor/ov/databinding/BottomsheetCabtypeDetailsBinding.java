@@ -27,6 +27,9 @@ import com.torvalor.ov.viewmodel.home.HomeViewModel;
  */
 public abstract class BottomsheetCabtypeDetailsBinding extends ViewDataBinding {
   @NonNull
+  public final TextView applyCoupon;
+
+  @NonNull
   public final TextView availRewards;
 
   @NonNull
@@ -71,12 +74,13 @@ public abstract class BottomsheetCabtypeDetailsBinding extends ViewDataBinding {
    * so these instances stay fixed for the binding's whole life.
    */
   protected BottomsheetCabtypeDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView availRewards, CheckBox bottomSheetApplyRewards, Button bottomSheetConfirmBooking,
+      TextView applyCoupon, TextView availRewards, CheckBox bottomSheetApplyRewards, Button bottomSheetConfirmBooking,
       LinearLayout bottomSheetLayout, TextView bottomSheetTotalFare,
       ImageView bottomSheetTotalFareInfo, LinearLayout bottomSheetTotalFareLayout,
       RecyclerView cabsRecycler, ImageButton clickHereToHide, TextView extraNoteForCustomer,
       Switch paymentTypeSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.applyCoupon = applyCoupon;
     this.availRewards = availRewards;
     this.bottomSheetApplyRewards = bottomSheetApplyRewards;
     this.bottomSheetConfirmBooking = bottomSheetConfirmBooking;

@@ -31,18 +31,20 @@ public class BottomsheetCabtypeDetailsBindingImpl extends BottomsheetCabtypeDeta
         sViewsWithIds.put(R.id.bottomSheetConfirmBooking, 9);
         sViewsWithIds.put(R.id.availRewards, 10);
         sViewsWithIds.put(R.id.bottomSheetApplyRewards, 11);
+        sViewsWithIds.put(R.id.applyCoupon, 12);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BottomsheetCabtypeDetailsBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 slots: the root plus the 11 views with ids, indices 0 to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        // 13 slots: the root plus the 12 views with ids, indices 0 to 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private BottomsheetCabtypeDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields or included bindings are tracked.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[10]
             , (android.widget.CheckBox) bindings[11]
             , (android.widget.Button) bindings[9]

@@ -49,6 +49,7 @@ import com.torvalor.ov.model.customer.Customer;
 import com.torvalor.ov.view.adapter.RegularBookingCabListAdapter;
 import com.torvalor.ov.view.home.ChoosePaymentModeForBooking;
 import com.torvalor.ov.view.home.GetFareCabList;
+import com.torvalor.ov.view.home.coupon.ApplyCouponActivity;
 import com.torvalor.ov.view.trip.payment.BottomSheetFareDetails;
 import com.torvalor.ov.viewmodel.home.HomeViewModel;
 
@@ -160,6 +161,7 @@ public class BottomSheetCabTypeDetails extends BottomSheetDialogFragment impleme
         mFragmentBinding.bottomSheetTotalFareInfo.setOnClickListener(this);
         mFragmentBinding.bottomSheetApplyRewards.setOnClickListener(this);
         mFragmentBinding.clickHereToHide.setOnClickListener(this);
+        mFragmentBinding.applyCoupon.setOnClickListener(this);
         // This runs after the arguments are read, so a customer with zero or negative points
         // always ends with the toggle unchecked and disabled, whatever was passed in.
         if (mAppCustomerInstance.getRewardPoints() <= 0) {
@@ -255,6 +257,14 @@ public class BottomSheetCabTypeDetails extends BottomSheetDialogFragment impleme
                 // The selection is cleared before dismissing, so no cab stays selected afterwards.
                 mBookingSelectedCab = null;
                 dismiss();
+                break;
+            case R.id.applyCoupon:
+                // The promo codes of the customer's city; the chosen one comes back in
+                // onActivityResult under COUPON_REQUEST_ACTIVITY.
+                Intent couponIntent = new Intent(mParentActivity, ApplyCouponActivity.class);
+                couponIntent.putExtra("KEY_COUPON_DATA", COUPON_REQUEST_ACTIVITY);
+                couponIntent.putExtra("cityId", mAppCustomerInstance.getRegisteredInCity());
+                startActivityForResult(couponIntent, COUPON_REQUEST_ACTIVITY);
                 break;
             default:
                 break;

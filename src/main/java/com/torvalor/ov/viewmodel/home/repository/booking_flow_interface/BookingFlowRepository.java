@@ -61,8 +61,8 @@ public class BookingFlowRepository implements BookingFlow {
 
     /**
      * Static, so it is shared by every instance. It is set when the final booking save starts and
-     * cleared only in that call's onFailure; a server response leaves it set. While it is true,
-     * doCancelCurrentBookingRequest only replies with request ID 1010 and cancels nothing.
+     * cleared when that call ends. While it is true, doCancelCurrentBookingRequest only replies
+     * with request ID 1010 and cancels nothing.
      */
     public static boolean isCurrentBookingDataSavingRequestInProgress ;
 
@@ -459,6 +459,7 @@ public class BookingFlowRepository implements BookingFlow {
         RetrofitClient.getInstance().getBookingService().doHandeBookingRequestResponse(params).enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                isCurrentBookingDataSavingRequestInProgress=false;
                 final CommonResponse responseData = response.body();
                 Utility.printLogs("cancel","doInitiatedProcessAfterCabBookedSuccessfully response: "+responseData + " cancelledStatus"+HomeRepository.isUserCancelledCurrentBookingRequest);
                 // Both paths end in the forward call, which decides from the request status what

@@ -1,0 +1,131 @@
+package com.torvalor.ov.view.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.torvalor.ov.MainLooper;
+import com.torvalor.ov.R;
+import com.torvalor.ov.common.constant.AppInstance;
+import com.torvalor.ov.common.preference.AppPreferencesManager;
+import com.torvalor.ov.common.utils.OVMessageBottomSheet;
+import com.torvalor.ov.model.app_main.pojo.AppSettings;
+import com.torvalor.ov.view.home.DashboardActivity;
+import com.torvalor.ov.view.home.GetFareCabList;
+import com.torvalor.ov.view.home.Rides;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import standin.backend.DriverDevices;
+
+/**
+ * Booking a ride from the cab sheet: the booking is offered to the nearby drivers of the chosen cab
+ * type one at a time, each answering through the driver stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BottomSheetCabTypeDetailsTest {
+
+    private final String[] mDrivers = {"DRV-B1", "DRV-B2", "DRV-B3"};
+
+    @After
+    public void tearDown() {
+        for (String driver : mDrivers) {
+            if (Rides.doc("app_availableCabs/" + driver) != null) {
+                DriverDevices.goOffline(driver);
+            }
+        }
+        // The settings are cached for the whole process; the next test reads them afresh.
+        AppInstance.getAppInstance().setAppSetting(null);
+    }
+
+    @Test
+    public void aDeclinedOfferMovesToTheNextDriverWhoseAcceptanceBooksTheRide() {
+        Rides.signIn("CUS3000000001", 0);
+        // The sheet picks the Sedan (preference 20); the Mini driver is not asked.
+        DriverDevices.goOnline("DRV-B1", 12.9760, 77.6075, 20);
+        DriverDevices.goOnline("DRV-B2", 12.9800, 77.6120, 20);
+        DriverDevices.goOnline("DRV-B3", 12.9756, 77.6070, 10);
+        GetFareCabList screen = Rides.openFares(Rides.MG_ROAD, Rides.KORAMANGALA);
+        BottomSheetCabTypeDetails sheet = Rides.confirmBooking(screen);
+        // Only cash can be chosen.
+        assertFalse(sheet.getView().findViewById(R.id.paymentTypeSwitch).isEnabled());
+
+        Rides.awaitOffer("DRV-B1");
+        assertTrue(DriverDevices.answer("DRV-B1", false));
+        Rides.awaitOffer("DRV-B2");
+        assertTrue(DriverDevices.answer("DRV-B2", true));
+
+        assertTrue(Rides.message(screen).startsWith("Your booking is confirmed for "));
+        String bookingId = AppPreferencesManager.getString("CAB_BOOKING_ID", screen);
+        Map<String, Object> booking = Rides.doc("app_Bookings/" + bookingId);
+        assertEquals("DRV-B2", booking.get("driverId"));
+        assertEquals("Cash", ((Map<?, ?>) ((Map<?, ?>) booking.get("tripBasicInfo")).get("paymentDetails")).get("mode"));
+        assertEquals(bookingId, Rides.doc("app_availableCabs/DRV-B2").get("currentBookingId"));
+        assertNull(Rides.doc("app_availableCabs/DRV-B3").get("requestedBookingId"));
+
+        Rides.tap(screen, OVMessageBottomSheet.class, R.id.dialogButtonOK);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        // The report of the search keeps each offer's outcome: declined (7), accepted (6).
+        MainLooper.idleUntil(() -> Rides.doc("app_bookingReports/" + bookingId) != null);
+        List<?> offers = (List<?>) Rides.doc("app_bookingReports/" + bookingId).get("requestedDrivers");
+        assertEquals(2, offers.size());
+        assertTrue(offers.toString(), offers.toString().contains("requestStatus=7") && offers.toString().contains("requestStatus=6"));
+    }
+
+    @Test
+    public void aDriverWhoDoesNotAnswerInTimeLeavesNoCab() {
+        Rides.signIn("CUS3000000002", 0);
+        AppInstance.getAppInstance().setAppSetting(new Gson().fromJson("{\"responseWaitingTimeInSec\": 1}", AppSettings.class));
+        DriverDevices.goOnline("DRV-B1", 12.9760, 77.6075, 20);
+        GetFareCabList screen = Rides.openFares(Rides.MG_ROAD, Rides.KORAMANGALA);
+        BottomSheetCabTypeDetails sheet = Rides.confirmBooking(screen);
+        Rides.awaitOffer("DRV-B1");
+
+        assertEquals("No cabs found", Rides.message(screen));
+        // The offer was cleared from the driver, who can no longer take it.
+        MainLooper.idleUntil(() -> Rides.doc("app_availableCabs/DRV-B1").get("requestedBookingId") == null);
+        assertFalse(DriverDevices.answer("DRV-B1", true));
+        Rides.tap(screen, OVMessageBottomSheet.class, R.id.dialogButtonOK);
+        assertTrue(sheet.getView().findViewById(R.id.bottomSheetConfirmBooking).isEnabled());
+    }
+
+    @Test
+    public void withNoDriverAroundThereIsNoCab() {
+        Rides.signIn("CUS3000000003", 0);
+        GetFareCabList screen = Rides.openFares(Rides.MG_ROAD, Rides.KORAMANGALA);
+        Rides.confirmBooking(screen);
+
+        assertEquals("No cabs found", Rides.message(screen));
+    }
+
+    @Test
+    public void cancellingTheSearchWithdrawsTheOffer() {
+        Rides.signIn("CUS3000000004", 0);
+        DriverDevices.goOnline("DRV-B1", 12.9760, 77.6075, 20);
+        GetFareCabList screen = Rides.openFares(Rides.MG_ROAD, Rides.KORAMANGALA);
+        BottomSheetCabTypeDetails sheet = Rides.confirmBooking(screen);
+        Rides.awaitOffer("DRV-B1");
+
+        AlertDialog searching = (AlertDialog) ShadowDialog.getLatestDialog();
+        searching.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        MainLooper.idleUntil(() -> !searching.isShowing());
+        assertTrue(sheet.getView().findViewById(R.id.bottomSheetConfirmBooking).isEnabled());
+        MainLooper.idleUntil(() -> Rides.doc("app_availableCabs/DRV-B1").get("requestedBookingId") == null);
+        assertFalse(DriverDevices.answer("DRV-B1", true));
+    }
+}
