@@ -10,6 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -39,6 +42,7 @@ import com.torvalor.ov.model.customer.Customer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -77,11 +81,19 @@ public final class Rides {
         customer.setRegisteredInCity("Bengaluru");
         customer.setRewardPoints(rewardPoints);
         customer.setRatingDetails(new Rating());
-        customer.setDeviceId(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-" + customerId);
+        customer.setDeviceId("device-" + customerId);
         FirebaseFirestore.getInstance().collection("global_customers").document(customerId).set(customer);
+        FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().signInWithCustomToken(customerId);
+        MainLooper.idleUntil(() -> FirebaseAuth.getInstance().getCurrentUser() != null);
         AppPreferencesManager.putString("AUTHORIZED_USER_FIREBASE_ID", customerId, context);
         AppInstance.getAppInstance().setAppCustomerInstance(customer, context);
+        // Online: Robolectric's network lacks internet access.
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         // Location permission granted and GPS on, as the login screen leaves them.
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -143,7 +155,7 @@ public final class Rides {
 
     public static void tap(FragmentActivity activity, Class<? extends Fragment> sheet, int viewId) {
         shown(activity, sheet).getView().findViewById(viewId).performClick();
-        MainLooper.idleUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -64,6 +64,7 @@ public class ApplyCouponActivity extends AppCompatActivity implements APIRespons
         mViewModel = ViewModelProviders.of(this).get(ApplyCouponViewModel.class);
         mViewModel.init();
         mActivityApplyCouponBinding.setViewModel(mViewModel);
+        mViewModel.apiResponseMutableLiveData.observe(this, this::onAPIResponseHandler);
         mRecyclerView = mActivityApplyCouponBinding.couponList;
 
         if (Utility.isNetworkAvailable(this)) {

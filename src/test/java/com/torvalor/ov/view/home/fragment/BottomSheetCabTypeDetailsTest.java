@@ -9,6 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.torvalor.ov.MainLooper;
@@ -20,13 +25,18 @@ import com.torvalor.ov.model.app_main.pojo.AppSettings;
 import com.torvalor.ov.view.home.DashboardActivity;
 import com.torvalor.ov.view.home.GetFareCabList;
 import com.torvalor.ov.view.home.Rides;
+import com.torvalor.ov.view.home.coupon.ApplyCouponActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -127,5 +137,33 @@ public class BottomSheetCabTypeDetailsTest {
         assertTrue(sheet.getView().findViewById(R.id.bottomSheetConfirmBooking).isEnabled());
         MainLooper.idleUntil(() -> Rides.doc("app_availableCabs/DRV-B1").get("requestedBookingId") == null);
         assertFalse(DriverDevices.answer("DRV-B1", true));
+    }
+
+    @Test
+    public void aCouponOfTheCustomersCityGoesWithTheBooking() {
+        Rides.signIn("CUS3000000005", 0);
+        DriverDevices.goOnline("DRV-B1", 12.9760, 77.6075, 20);
+        GetFareCabList screen = Rides.openFares(Rides.MG_ROAD, Rides.KORAMANGALA);
+        Rides.tap(screen, BottomSheetCabTypeDetails.class, R.id.applyCoupon);
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        ApplyCouponActivity coupons = Robolectric.buildActivity(ApplyCouponActivity.class, started.intent).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.coupon_list);
+        // Bengaluru's codes, the expired one too; Mysuru's is not offered.
+        MainLooper.idleUntil(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        assertEquals("MONSOON20", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString());
+
+        // Taps closer than a second apart are taken as one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        list.getChildAt(1).findViewById(R.id.id_coupon_apply).performClick();
+        assertTrue(coupons.isFinishing());
+        shadowOf(screen).receiveResult(started.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("RIDE50 applied successfully.", ShadowToast.getTextOfLatestToast());
+
+        Rides.confirmBooking(screen);
+        Rides.awaitOffer("DRV-B1");
+        DriverDevices.answer("DRV-B1", true);
+        Rides.message(screen);
+        Map<String, Object> booking = Rides.doc("app_Bookings/" + AppPreferencesManager.getString("CAB_BOOKING_ID", screen));
+        assertEquals("RIDE50", ((Map<?, ?>) booking.get("tripBasicInfo")).get("couponId"));
     }
 }
