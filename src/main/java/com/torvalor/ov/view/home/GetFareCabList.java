@@ -457,10 +457,11 @@ public class GetFareCabList extends MapBaseActivity implements APIResponseHandle
                                         }
                                     } else {
                                         // Response code 4001 restores the pointer saved in
-                                        // performSearchOnFavClicked and re-enters the pin or
-                                        // search step the user came from.
+                                        // performSearchOnFavClicked and puts the user back to
+                                        // placing the pin for that end.
                                         if (common.getResponseCode() == 4001) {
                                             mPinLocationPointerFor = mPinLocationPointerForPrevious;
+                                            isUserSelectedLocationSetByPinOption = true;
                                             doSetPinOnMapOnSelectedPinOption();
                                         }
                                         mCabFareMessageBottomSheet.dismiss();
