@@ -26,6 +26,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.libraries.places.api.model.Place;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.torvalor.ov.HostGeocoder;
 import com.torvalor.ov.MainLooper;
 import com.torvalor.ov.R;
@@ -47,8 +48,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * The fares screen: the route and the fare of each cab type, the reward points, the fare

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -32,12 +31,12 @@ import com.torvalor.ov.HostGeocoder;
 import com.torvalor.ov.MainLooper;
 import com.torvalor.ov.R;
 import com.torvalor.ov.common.constant.AppConstants;
-import com.torvalor.ov.common.utils.OVMessageBottomSheet;
-import com.torvalor.ov.view.home.fragment.BottomSheetCabTypeDetails;
 import com.torvalor.ov.common.constant.AppInstance;
 import com.torvalor.ov.common.preference.AppPreferencesManager;
+import com.torvalor.ov.common.utils.OVMessageBottomSheet;
 import com.torvalor.ov.model.common.pojo.Rating;
 import com.torvalor.ov.model.customer.Customer;
+import com.torvalor.ov.view.home.fragment.BottomSheetCabTypeDetails;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -194,18 +193,8 @@ public final class Rides {
     }
 
     /**
-     * The next screen the activity started, created and shown.
+     * The map stand-in of the activity's map fragment (or of one in its fragments).
      */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     public static GoogleMap map(FragmentActivity activity, int mapId) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(mapId);
         if (fragment == null) {
