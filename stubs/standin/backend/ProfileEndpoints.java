@@ -1,24 +1,17 @@
 package standin.backend;
 
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.libraries.places.api.Places;
-import com.google.android.libraries.places.api.model.Place;
-import com.google.android.libraries.places.api.net.FetchPlaceRequest;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
 import java.security.SecureRandom;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
 /**
- * The backend stand-in's endpoints for the customer's profile: changing its fields, changing the
- * mobile number by an OTP sent to the new number, and the coordinates of a place picked from the
- * place search.
+ * The backend stand-in's endpoints for the customer's profile: changing the mobile number by an
+ * OTP sent to the new number.
  *
  * <p>An OTP for a new number is kept in backend_mobileUpdateOtps/{otpId}; the SMS that would carry
  * it is kept in backend_sms/{phoneNo} (field "message"), where a run reads it to hand it to the
@@ -31,7 +24,6 @@ class ProfileEndpoints {
     static void register(BackendServer backend) {
         backend.register("authUserBySendingOtpToUpdate", true, (uid, body, query) -> sendOtpToUpdate(uid, body));
         backend.register("authUserAndUpdateMobileNo", true, (uid, body, query) -> updateMobileNo(uid, body));
-        backend.register("mapApiSavePlaces", true, (uid, body, query) -> placeLocation(body));
     }
 
     /**
@@ -79,28 +71,5 @@ class ProfileEndpoints {
         Tasks.await(BackendServer.reference(path).update("used", true));
         Tasks.await(BackendServer.reference("global_customers/" + uid).update("mobileNumber", record.get("phoneNo")));
         return BackendServer.reply(true, 200, "Mobile number updated", null);
-    }
-
-    /**
-     * The coordinates of a place picked from the search's suggestions, looked up by its placeId
-     * in the place service (the Places stand-in), as the real function asks Google's.
-     */
-    static JsonObject placeLocation(JsonObject body) throws Exception {
-        if (!Places.isInitialized()) {
-            Places.initialize(null, "backend");
-        }
-        Place place;
-        try {
-            place = Tasks.await(Places.createClient(null).fetchPlace(FetchPlaceRequest.builder(
-                    body.get("placeId").getAsString(), Arrays.asList(Place.Field.LAT_LNG)).build())).getPlace();
-        } catch (Exception e) {
-            return BackendServer.failure(404, "Place not found");
-        }
-        JsonObject location = new JsonObject();
-        location.addProperty("latitude", place.getLatLng().latitude);
-        location.addProperty("longitude", place.getLatLng().longitude);
-        JsonObject data = new JsonObject();
-        data.add("placeLocationInfo", location);
-        return BackendServer.success(data);
     }
 }

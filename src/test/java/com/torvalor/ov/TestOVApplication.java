@@ -65,6 +65,7 @@ public class TestOVApplication extends OVApplication {
             enqueuers.setAccessible(true);
             ((Map<?, ?>) enqueuers.get(null)).clear();
             Timber.uprootAll();
+            HostGeocoder.reset();
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
                 provider.attachInfo(this, info);

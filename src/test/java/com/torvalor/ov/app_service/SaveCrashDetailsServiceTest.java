@@ -88,11 +88,7 @@ public class SaveCrashDetailsServiceTest {
         Robolectric.buildActivity(SplashScreenActivity.class, restart).setup();
         assertEquals(SaveCrashDetailsService.class.getName(),
                 mApp.getSystemService(JobScheduler.class).getPendingJob(103).getService().getClassName());
-        // The job scheduler runs the enqueued work off the main thread.
-        SaveCrashDetailsService service = Robolectric.buildService(SaveCrashDetailsService.class).create().get();
-        new Thread(() -> service.onHandleWork(new Intent(mApp, SaveCrashDetailsService.class)
-                .setAction(SaveCrashDetailsService.ACTION_SAVE_CRASH_DATA))).start();
-
+        // The host job scheduler runs the enqueued work off the main thread.
         MainLooper.idleUntil(() -> CrashUtility.getLatestCrashFromStorage(mApp) == null);
         assertEquals(1, Store.where("app_crashReports", "reportedBy", "CUSCRASH01").size());
     }

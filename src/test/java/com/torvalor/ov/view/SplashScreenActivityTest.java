@@ -72,15 +72,15 @@ public class SplashScreenActivityTest {
     public void aStoredCustomerLandsOnTheDashboardWhichFetchesTheCustomer() {
         Customer customer = new Customer();
         customer.setCustomerId("CUS9876543210");
-        customer.setFirstName("Asha");
         customer.setRatingDetails(new Rating());
         customer.setDeviceId(TestOVApplication.DEVICE_ID);
         FirebaseAuth.getInstance().signInWithCustomToken("CUS9876543210");
         AppPreferencesManager.putString("AUTHORIZED_USER_FIREBASE_ID", "CUS9876543210", mContext);
-        AppInstance.getAppInstance().setAppCustomerInstance(customer, mContext);
-        // The backend holds a newer copy of the customer.
+        // The backend holds a newer copy of the customer than the one cached on the device.
         customer.setFirstName("Asha Rao");
         FirebaseFirestore.getInstance().collection("global_customers").document("CUS9876543210").set(customer);
+        customer.setFirstName("Asha");
+        AppInstance.getAppInstance().setAppCustomerInstance(customer, mContext);
 
         assertEquals(DashboardActivity.class, launch().getClass());
         MainLooper.idleUntil(() -> "Asha Rao".equals(AppInstance.getAppInstance().getAppCustomerInstance(mContext).getFirstName()));
