@@ -85,6 +85,7 @@ public class BackendServer {
             HistoryEndpoints.register(backend);
             VendorEndpoints.register(backend);
             RewardEndpoints.register(backend);
+            BookingEndpoints.register(backend);
             backend.mServer.start();
             String base = "http://127.0.0.1:" + backend.getPort() + "/";
             System.setProperty("ov.functions.url", base);
