@@ -127,7 +127,8 @@ public final class DriverDevices {
     /**
      * Moves the booking's trip to the status (e.g. 3 on the way, 4 arrived, 5 started, 8 ended,
      * 9 cancelled), stamped now, and tells the app through the driver's
-     * app_initiate_booking_process document; at 8 or 9 the driver is free again.
+     * app_initiate_booking_process document; at 8 or 9 the driver is free again. The backend
+     * acts on the change first (TripEndpoints.onTripStatus).
      */
     public static void setTripStatus(String bookingId, long tripStatus) {
         String driverId = (String) read("app_Bookings/" + bookingId).get("driverId");
@@ -135,6 +136,7 @@ public final class DriverDevices {
         change.put("tripStatusInfo.tripStatus", tripStatus);
         change.put("tripStatusInfo.tripStatusTimeStampMap." + tripStatus, Timestamp.now());
         BackendServer.reference("app_Bookings/" + bookingId).update(change);
+        TripEndpoints.onTripStatus(bookingId, tripStatus);
         BackendServer.reference("app_initiate_booking_process/" + driverId)
                 .update("tripStatus", tripStatus, "updatedAt", Timestamp.now());
         if (tripStatus == 8 || tripStatus == 9) {
