@@ -86,6 +86,7 @@ public class BackendServer {
             VendorEndpoints.register(backend);
             RewardEndpoints.register(backend);
             BookingEndpoints.register(backend);
+            TripTypeEndpoints.register(backend);
             backend.mServer.start();
             String base = "http://127.0.0.1:" + backend.getPort() + "/";
             System.setProperty("ov.functions.url", base);

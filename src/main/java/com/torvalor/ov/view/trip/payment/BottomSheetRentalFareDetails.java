@@ -58,6 +58,7 @@ public class BottomSheetRentalFareDetails extends BottomSheetDialogFragment {
         mViewModel = ViewModelProviders.of(mDashboardActivity).get(OutstationFareDetailsDialogViewModel.class);
         mViewModel.init();
         mDialogBinding.setViewModel(mViewModel);
+        showDetail();
     }
 
     /**
