@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.torvalor.ov.HostGeocoder;
 import com.torvalor.ov.MainLooper;
 import com.torvalor.ov.R;
 import com.torvalor.ov.TestBookings;
@@ -53,6 +54,8 @@ public class RentalBookingActivityTest {
             DriverDevices.goOffline("DRV-R1");
         }
         AppInstance.getAppInstance().setAppSetting(null);
+        // Robolectric doesn't reset a shadow named in robolectric.properties between tests.
+        HostGeocoder.reset();
     }
 
     private static RentalBookingActivity open() {
