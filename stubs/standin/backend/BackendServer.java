@@ -87,6 +87,7 @@ public class BackendServer {
             RewardEndpoints.register(backend);
             BookingEndpoints.register(backend);
             TripEndpoints.register(backend);
+            TripTypeEndpoints.register(backend);
             backend.mServer.start();
             String base = "http://127.0.0.1:" + backend.getPort() + "/";
             System.setProperty("ov.functions.url", base);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -190,6 +191,19 @@ public final class Rides {
         MainLooper.idleUntil(() -> doc("app_availableCabs/" + driverId).get("requestedBookingId") != null);
         long listening = System.currentTimeMillis() + 500;
         MainLooper.idleUntil(() -> System.currentTimeMillis() > listening);
+    }
+
+    /**
+     * The next screen the activity started, created and shown.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
