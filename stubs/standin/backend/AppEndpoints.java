@@ -1,8 +1,6 @@
 package standin.backend;
 
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -28,14 +26,9 @@ class AppEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("appSettings", BackendServer.toJson(settings));
-        double latitude = body.get("sourceLat").getAsDouble();
-        double longitude = body.get("sourceLong").getAsDouble();
-        for (DocumentSnapshot area : Tasks.await(FirebaseFirestore.getInstance().collection("global_serviceAreas").get())) {
-            if (latitude >= area.getDouble("southWestPointLat") && latitude <= area.getDouble("northEastPointLat")
-                    && longitude >= area.getDouble("southWestPointLong") && longitude <= area.getDouble("northEastPointLong")) {
-                data.add("receivedRectangularBoundsData", BackendServer.toJson(area.getData()));
-                break;
-            }
+        DocumentSnapshot area = BookingEndpoints.serviceArea(body.get("sourceLat").getAsDouble(), body.get("sourceLong").getAsDouble());
+        if (area != null) {
+            data.add("receivedRectangularBoundsData", BackendServer.toJson(area.getData()));
         }
         return BackendServer.success(data);
     }

@@ -211,55 +211,16 @@ class BookingEndpoints {
         }
         double distance = body.get("distance").getAsDouble();
         double time = body.get("time").getAsDouble();
-        Map<String, Object> customer = BackendServer.document("global_customers/" + customerId);
-        long rewardPoints = customer == null ? 0 : whole(customer.get("rewardPoints"));
-        boolean useRewardPoints = body.get("isRewardPointUsed").getAsBoolean() && rewardPoints > 0;
-        double costPerRewardPoint = number(BackendServer.document("global_appSettings/revenueGeneration").get("costPerRewardPoint"));
-
         JsonArray cabs = new JsonArray();
         for (DocumentSnapshot card : Tasks.await(FirebaseFirestore.getInstance().collection("global_rateCards")
                 .whereEqualTo("cityId", area.getId()).orderBy("preference").get())) {
             Map<String, Object> rate = card.getData();
-            Map<?, ?> gst = (Map<?, ?>) rate.get("gstPercentageInfo");
             double fare = number(rate.get("baseFare"));
             double costAsPerDistance = Math.max(0, distance - number(rate.get("thresholdKm"))) * number(rate.get("perKm"));
             double costAsPerTime = Math.max(0, time - number(rate.get("thresholdMin"))) * number(rate.get("perMin"));
-            fare = money(fare + costAsPerDistance + costAsPerTime);
-            double driverShare = money(fare * number(gst.get("driverP")) / 100);
-            double companyShare = money(fare - driverShare);
-            double driverGst = money(driverShare * number(gst.get("driverGST")) / 100);
-            double companyGst = money(companyShare * number(gst.get("companyGST")) / 100);
-            double fareWithGst = money(fare + driverGst + companyGst);
-            double rewardCost = useRewardPoints ? money(Math.min(rewardPoints * costPerRewardPoint, fareWithGst)) : 0;
-            long pointsUsed = costPerRewardPoint > 0 ? (long) Math.ceil(rewardCost / costPerRewardPoint) : 0;
-
-            JsonObject rewardInfo = new JsonObject();
-            rewardInfo.addProperty("userRewardPoint", rewardPoints);
-            rewardInfo.addProperty("balancedRewardPoint", rewardPoints - pointsUsed);
-            rewardInfo.addProperty("costPerRewardPoint", costPerRewardPoint);
-            rewardInfo.addProperty("appliedCostOfRewardPoint", rewardCost);
-            rewardInfo.addProperty("totalCostOfRewardPoint", money(rewardPoints * costPerRewardPoint));
-
-            JsonObject fareData = new JsonObject();
-            fareData.addProperty("fareCostWithoutGst", fare);
-            fareData.addProperty("fareCostWithoutGstForDriver", driverShare);
-            fareData.addProperty("fareCostWithoutGstForCompany", companyShare);
-            fareData.addProperty("gstCostForDriver", driverGst);
-            fareData.addProperty("cgstCostForDriver", money(driverGst / 2));
-            fareData.addProperty("sgstCostForDriver", money(driverGst / 2));
-            fareData.addProperty("gstCostForCompany", companyGst);
-            fareData.addProperty("cgstCostForCompany", money(companyGst / 2));
-            fareData.addProperty("sgstCostForCompany", money(companyGst / 2));
-            fareData.addProperty("gstCost", money(driverGst + companyGst));
+            JsonObject fareData = priced(customerId, body, card, money(fare + costAsPerDistance + costAsPerTime));
             fareData.addProperty("costAsPerDistance", money(costAsPerDistance));
             fareData.addProperty("costAsPerTime", money(costAsPerTime));
-            fareData.addProperty("isRewardPointUsed", useRewardPoints);
-            fareData.addProperty("driverEarning", driverShare);
-            fareData.addProperty("discountAppliedToFareCostWithGst", 0);
-            fareData.addProperty("thirdPartyCharges", 0);
-            fareData.addProperty("fareCostWithGst", money(fareWithGst - rewardCost));
-            fareData.add("rewardInfo", rewardInfo);
-            fareData.add("gstPercentageInfo", BackendServer.toJson(gst));
 
             JsonObject rateCard = BackendServer.toJson(rate).getAsJsonObject();
             rateCard.addProperty("rateCardId", card.getId());
@@ -276,6 +237,52 @@ class BookingEndpoints {
         return BackendServer.success(cabs);
     }
 
+    /**
+     * The fare data of a fare before GST, for each kind of trip: GST on the driver's and the company's
+     * shares, less what the customer's stored reward points cover when they are to be used.
+     */
+    static JsonObject priced(String customerId, JsonObject body, DocumentSnapshot card, double fare) throws Exception {
+        Map<?, ?> gst = (Map<?, ?>) card.get("gstPercentageInfo");
+        Map<String, Object> customer = BackendServer.document("global_customers/" + customerId);
+        long rewardPoints = customer == null ? 0 : whole(customer.get("rewardPoints"));
+        boolean useRewardPoints = body.get("isRewardPointUsed").getAsBoolean() && rewardPoints > 0;
+        double costPerRewardPoint = number(BackendServer.document("global_appSettings/revenueGeneration").get("costPerRewardPoint"));
+        double driverShare = money(fare * number(gst.get("driverP")) / 100);
+        double companyShare = money(fare - driverShare);
+        double driverGst = money(driverShare * number(gst.get("driverGST")) / 100);
+        double companyGst = money(companyShare * number(gst.get("companyGST")) / 100);
+        double fareWithGst = money(fare + driverGst + companyGst);
+        double rewardCost = useRewardPoints ? money(Math.min(rewardPoints * costPerRewardPoint, fareWithGst)) : 0;
+        long pointsUsed = costPerRewardPoint > 0 ? (long) Math.ceil(rewardCost / costPerRewardPoint) : 0;
+
+        JsonObject rewardInfo = new JsonObject();
+        rewardInfo.addProperty("userRewardPoint", rewardPoints);
+        rewardInfo.addProperty("balancedRewardPoint", rewardPoints - pointsUsed);
+        rewardInfo.addProperty("costPerRewardPoint", costPerRewardPoint);
+        rewardInfo.addProperty("appliedCostOfRewardPoint", rewardCost);
+        rewardInfo.addProperty("totalCostOfRewardPoint", money(rewardPoints * costPerRewardPoint));
+
+        JsonObject fareData = new JsonObject();
+        fareData.addProperty("fareCostWithoutGst", fare);
+        fareData.addProperty("fareCostWithoutGstForDriver", driverShare);
+        fareData.addProperty("fareCostWithoutGstForCompany", companyShare);
+        fareData.addProperty("gstCostForDriver", driverGst);
+        fareData.addProperty("cgstCostForDriver", money(driverGst / 2));
+        fareData.addProperty("sgstCostForDriver", money(driverGst / 2));
+        fareData.addProperty("gstCostForCompany", companyGst);
+        fareData.addProperty("cgstCostForCompany", money(companyGst / 2));
+        fareData.addProperty("sgstCostForCompany", money(companyGst / 2));
+        fareData.addProperty("gstCost", money(driverGst + companyGst));
+        fareData.addProperty("isRewardPointUsed", useRewardPoints);
+        fareData.addProperty("driverEarning", driverShare);
+        fareData.addProperty("discountAppliedToFareCostWithGst", 0);
+        fareData.addProperty("thirdPartyCharges", 0);
+        fareData.addProperty("fareCostWithGst", money(fareWithGst - rewardCost));
+        fareData.add("rewardInfo", rewardInfo);
+        fareData.add("gstPercentageInfo", BackendServer.toJson(gst));
+        return fareData;
+    }
+
     static long whole(Object value) {
         return value == null ? 0 : ((Number) value).longValue();
     }
@@ -284,7 +291,7 @@ class BookingEndpoints {
         return value == null ? 0 : ((Number) value).doubleValue();
     }
 
-    private static double money(double amount) {
+    static double money(double amount) {
         return Math.round(amount * 100) / 100d;
     }
 

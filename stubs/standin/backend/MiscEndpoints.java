@@ -153,14 +153,9 @@ class MiscEndpoints {
             }
         }
         if (body.has("sourceLat") && body.has("sourceLon")) {
-            double latitude = body.get("sourceLat").getAsDouble();
-            double longitude = body.get("sourceLon").getAsDouble();
-            for (DocumentSnapshot area : Tasks.await(FirebaseFirestore.getInstance().collection("global_serviceAreas").get())) {
-                if (latitude >= area.getDouble("southWestPointLat") && latitude <= area.getDouble("northEastPointLat")
-                        && longitude >= area.getDouble("southWestPointLong") && longitude <= area.getDouble("northEastPointLong")) {
-                    update.put("registeredInCity", (String) area.get("name"));
-                    break;
-                }
+            DocumentSnapshot area = BookingEndpoints.serviceArea(body.get("sourceLat").getAsDouble(), body.get("sourceLon").getAsDouble());
+            if (area != null) {
+                update.put("registeredInCity", (String) area.get("name"));
             }
         }
         Tasks.await(BackendServer.reference("global_customers/" + customerId).update(update));

@@ -82,7 +82,7 @@ class TripTypeEndpoints {
             double km = BookingEndpoints.number(asked.get("totalKM"));
             double hours = BookingEndpoints.number(asked.get("timeInHours"));
             double fare = packageFare(asked, rates);
-            JsonObject fareData = priced(uid, body, card, fare);
+            JsonObject fareData = BookingEndpoints.priced(uid, body, card, fare);
             JsonObject breakup = new JsonObject();
             breakup.addProperty("estimatedFare", fare);
             breakup.addProperty("estimatedHours", hours);
@@ -90,7 +90,7 @@ class TripTypeEndpoints {
             breakup.addProperty("baseFare", fare);
             breakup.addProperty("taxes", fareData.get("gstCost").getAsDouble());
             breakup.addProperty("perKmRate", BookingEndpoints.number(rates.get("rentalPerKmFare")));
-            breakup.addProperty("perHourRate", money(BookingEndpoints.number(rates.get("rentalPerMinFare")) * 60));
+            breakup.addProperty("perHourRate", BookingEndpoints.money(BookingEndpoints.number(rates.get("rentalPerMinFare")) * 60));
             breakup.addProperty("type", 400);
             fareData.add("outstation", breakup);
             fareData.add("rentalPackages", priced);
@@ -106,7 +106,7 @@ class TripTypeEndpoints {
     }
 
     private static double packageFare(DocumentSnapshot item, Map<String, Object> rates) {
-        return money(BookingEndpoints.number(item.get("totalKM")) * BookingEndpoints.number(rates.get("rentalPerKmFare"))
+        return BookingEndpoints.money(BookingEndpoints.number(item.get("totalKM")) * BookingEndpoints.number(rates.get("rentalPerKmFare"))
                 + BookingEndpoints.number(item.get("timeInHours")) * 60 * BookingEndpoints.number(rates.get("rentalPerMinFare")));
     }
 
@@ -138,7 +138,7 @@ class TripTypeEndpoints {
         if (!returnTrip) {
             end = new Date(start.getTime() + body.get("time").getAsLong() * 60000);
         }
-        double hours = money((end.getTime() - start.getTime()) / 3600000d);
+        double hours = BookingEndpoints.money((end.getTime() - start.getTime()) / 3600000d);
         long days = Math.max(1, (long) Math.ceil(hours / 24));
         long nights = nights(start, end);
 
@@ -150,12 +150,12 @@ class TripTypeEndpoints {
             }
             double perKm = BookingEndpoints.number(rates.get("outstationPerKm"));
             double chargedKm = Math.max(km, days * BookingEndpoints.number(rates.get("outstationMinKmPerDay")));
-            double baseFare = money(chargedKm * perKm);
-            double driverAllowance = money(days * BookingEndpoints.number(rates.get("outstationDriverPerDay")));
-            double bookingFees = money(days * BookingEndpoints.number(rates.get("outstationBookingFeePerDay")));
-            double nightAllowance = money(nights * BookingEndpoints.number(rates.get("outstationNightAllowance")));
-            double fare = money(baseFare + driverAllowance + bookingFees + nightAllowance);
-            JsonObject fareData = priced(uid, body, card, fare);
+            double baseFare = BookingEndpoints.money(chargedKm * perKm);
+            double driverAllowance = BookingEndpoints.money(days * BookingEndpoints.number(rates.get("outstationDriverPerDay")));
+            double bookingFees = BookingEndpoints.money(days * BookingEndpoints.number(rates.get("outstationBookingFeePerDay")));
+            double nightAllowance = BookingEndpoints.money(nights * BookingEndpoints.number(rates.get("outstationNightAllowance")));
+            double fare = BookingEndpoints.money(baseFare + driverAllowance + bookingFees + nightAllowance);
+            JsonObject fareData = BookingEndpoints.priced(uid, body, card, fare);
             JsonObject breakup = new JsonObject();
             breakup.addProperty("estimatedFare", fare);
             breakup.addProperty("estimatedHours", hours);
@@ -262,52 +262,6 @@ class TripTypeEndpoints {
     }
 
     /**
-     * The fare data of a fare before GST, as for a ride: GST on the driver's and the company's
-     * shares, less what the customer's stored reward points cover when they are to be used.
-     */
-    private static JsonObject priced(String customerId, JsonObject body, DocumentSnapshot card, double fare) throws Exception {
-        Map<?, ?> gst = (Map<?, ?>) card.get("gstPercentageInfo");
-        Map<String, Object> customer = BackendServer.document("global_customers/" + customerId);
-        long rewardPoints = customer == null ? 0 : BookingEndpoints.whole(customer.get("rewardPoints"));
-        boolean useRewardPoints = body.get("isRewardPointUsed").getAsBoolean() && rewardPoints > 0;
-        double costPerRewardPoint = BookingEndpoints.number(BackendServer.document("global_appSettings/revenueGeneration").get("costPerRewardPoint"));
-        double driverShare = money(fare * BookingEndpoints.number(gst.get("driverP")) / 100);
-        double companyShare = money(fare - driverShare);
-        double driverGst = money(driverShare * BookingEndpoints.number(gst.get("driverGST")) / 100);
-        double companyGst = money(companyShare * BookingEndpoints.number(gst.get("companyGST")) / 100);
-        double fareWithGst = money(fare + driverGst + companyGst);
-        double rewardCost = useRewardPoints ? money(Math.min(rewardPoints * costPerRewardPoint, fareWithGst)) : 0;
-        long pointsUsed = costPerRewardPoint > 0 ? (long) Math.ceil(rewardCost / costPerRewardPoint) : 0;
-
-        JsonObject rewardInfo = new JsonObject();
-        rewardInfo.addProperty("userRewardPoint", rewardPoints);
-        rewardInfo.addProperty("balancedRewardPoint", rewardPoints - pointsUsed);
-        rewardInfo.addProperty("costPerRewardPoint", costPerRewardPoint);
-        rewardInfo.addProperty("appliedCostOfRewardPoint", rewardCost);
-        rewardInfo.addProperty("totalCostOfRewardPoint", money(rewardPoints * costPerRewardPoint));
-
-        JsonObject fareData = new JsonObject();
-        fareData.addProperty("fareCostWithoutGst", fare);
-        fareData.addProperty("fareCostWithoutGstForDriver", driverShare);
-        fareData.addProperty("fareCostWithoutGstForCompany", companyShare);
-        fareData.addProperty("gstCostForDriver", driverGst);
-        fareData.addProperty("cgstCostForDriver", money(driverGst / 2));
-        fareData.addProperty("sgstCostForDriver", money(driverGst / 2));
-        fareData.addProperty("gstCostForCompany", companyGst);
-        fareData.addProperty("cgstCostForCompany", money(companyGst / 2));
-        fareData.addProperty("sgstCostForCompany", money(companyGst / 2));
-        fareData.addProperty("gstCost", money(driverGst + companyGst));
-        fareData.addProperty("isRewardPointUsed", useRewardPoints);
-        fareData.addProperty("driverEarning", driverShare);
-        fareData.addProperty("discountAppliedToFareCostWithGst", 0);
-        fareData.addProperty("thirdPartyCharges", 0);
-        fareData.addProperty("fareCostWithGst", money(fareWithGst - rewardCost));
-        fareData.add("rewardInfo", rewardInfo);
-        fareData.add("gstPercentageInfo", BackendServer.toJson(gst));
-        return fareData;
-    }
-
-    /**
      * One cab of a fare reply: its fare, its type with the rate card (and its rental rates), and
      * its policies.
      */
@@ -327,9 +281,6 @@ class TripTypeEndpoints {
         return item;
     }
 
-    private static double money(double amount) {
-        return Math.round(amount * 100) / 100d;
-    }
 
     /** A rate as written, "10" rather than "10.0". */
     private static String plain(Object value) {

@@ -1,10 +1,6 @@
 package com.torvalor.ov;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -13,12 +9,11 @@ import com.torvalor.ov.common.preference.AppPreferencesManager;
 import com.torvalor.ov.model.common.pojo.Rating;
 import com.torvalor.ov.model.customer.Customer;
 
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Map;
 
 /**
- * A signed-in customer on an online device, as the screens behind the dashboard expect: signed in
+ * A signed-in customer, as the screens behind the dashboard expect: signed in
  * to Firebase Auth, named in the preferences, cached in AppInstance and stored in
  * global_customers.
  */
@@ -28,10 +23,6 @@ public final class CustomerSession {
     }
 
     public static Customer signIn(Context context, String customerId, String mobileNumber) {
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
 
         Customer customer = new Customer();
         customer.setCustomerId(customerId);

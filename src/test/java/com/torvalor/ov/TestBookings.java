@@ -3,8 +3,6 @@ package com.torvalor.ov;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +29,6 @@ import com.torvalor.ov.model.booking.pojo.cab.RewardPointInfo;
 import com.torvalor.ov.model.common.pojo.Rating;
 import com.torvalor.ov.model.customer.Customer;
 
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,14 +46,9 @@ public final class TestBookings {
     }
 
     /**
-     * Signs the customer in, as the login flow leaves them, on a device that is online
-     * (Robolectric's network lacks the internet capability the app checks for).
+     * Signs the customer in, as the login flow leaves them.
      */
     public static Customer signIn(Context context, String customerId) {
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         Customer customer = new Customer();
         customer.setCustomerId(customerId);
         customer.setFirstName("Asha");

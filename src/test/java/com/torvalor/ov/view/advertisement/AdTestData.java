@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,7 +29,6 @@ import com.torvalor.ov.view.advertisement.BottomSheet.CategoryBottomSheet;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,8 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What the advertisement tests share: a signed-in customer at a position in Bengaluru on an online
- * device, the vendors stored in the mall's store, and the rows of a list as the user sees them.
+ * What the advertisement tests share: a signed-in customer at a position in Bengaluru, the vendors stored in the mall's store, and the rows of a list as the user sees them.
  */
 public final class AdTestData {
 
@@ -64,11 +60,6 @@ public final class AdTestData {
         AppPreferencesManager.putString("AUTHORIZED_USER_FIREBASE_ID", customerId, context);
         AppInstance.getAppInstance().setAppCustomerInstance(customer, context);
         AppInstance.getAppInstance().setUserUpdatedLocation(context, 12.97, 77.59);
-        // The device is online.
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         return customer;
     }
 

@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -42,7 +40,6 @@ import com.torvalor.ov.view.home.fragment.BottomSheetCabTypeDetails;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -89,11 +86,6 @@ public final class Rides {
         MainLooper.idleUntil(() -> FirebaseAuth.getInstance().getCurrentUser() != null);
         AppPreferencesManager.putString("AUTHORIZED_USER_FIREBASE_ID", customerId, context);
         AppInstance.getAppInstance().setAppCustomerInstance(customer, context);
-        // Online: Robolectric's network lacks internet access.
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         // Location permission granted and GPS on, as the login screen leaves them.
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

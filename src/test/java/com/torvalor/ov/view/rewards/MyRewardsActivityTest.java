@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -37,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -60,14 +57,9 @@ public class MyRewardsActivityTest {
     /**
      * Signs in a customer with this balance (referral code "R" + id), stores them and their
      * referral document (with the account, if given) and loads the app settings as the dashboard
-     * does at the start. The device is online (Robolectric's default network has no internet),
-     * which the screens check before they call the backend.
+     * does at the start.
      */
     static Customer signIn(Context context, String customerId, long points, boolean blocked, String accountNo) {
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         Customer customer = new Customer();
         customer.setCustomerId(customerId);
         customer.setFirstName("Ravi");
