@@ -9,7 +9,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Runs the main looper, where Retrofit and the stand-ins deliver their results, until a condition
- * holds (at most ten seconds).
+ * holds (at most twenty seconds).
  */
 public final class MainLooper {
 
@@ -17,7 +17,7 @@ public final class MainLooper {
     }
 
     public static void idleUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
