@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
 @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false, minSdk = 26)
 public class HostJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
 
-    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+    static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
 
     @Implementation
     @Override

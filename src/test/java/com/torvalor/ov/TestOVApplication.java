@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.core.app.JobIntentService;
@@ -16,12 +17,19 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.torvalor.ov.view.application.OVApplication;
 
+import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendServer;
 import timber.log.Timber;
@@ -34,7 +42,7 @@ import timber.log.Timber;
  * itself. It also starts the backend stand-in on this machine first, so that the app's base URLs
  * point at it.
  */
-public class TestOVApplication extends OVApplication {
+public class TestOVApplication extends OVApplication implements TestLifecycleApplication {
 
     /** This device's ANDROID_ID. */
     public static final String DEVICE_ID = "5f3a9c20e1b7d468";
@@ -79,6 +87,46 @@ public class TestOVApplication extends OVApplication {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /**
+     * The test's process ends with it: the snapshot listeners it registered go with it, and the
+     * replies and background work still on their way land now, not in the next test's process.
+     */
+    @Override
+    public void afterTest(Method method) {
+        try {
+            FirebaseFirestore store = FirebaseFirestore.getInstance();
+            Field watches = FirebaseFirestore.class.getDeclaredField("mWatches");
+            watches.setAccessible(true);
+            List<ListenerRegistration> registered;
+            synchronized (store) {
+                registered = new ArrayList<>((List<ListenerRegistration>) watches.get(store));
+            }
+            for (ListenerRegistration registration : registered) {
+                registration.remove();
+            }
+            long deadline = System.currentTimeMillis() + 10_000;
+            long quietSince = System.currentTimeMillis();
+            while (System.currentTimeMillis() - quietSince < 200 && System.currentTimeMillis() < deadline) {
+                HostJobScheduler.WORKER.submit(() -> { }).get(10, TimeUnit.SECONDS);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("OkHttp http"))) {
+                    quietSince = System.currentTimeMillis();
+                }
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
