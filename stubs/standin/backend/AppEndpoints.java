@@ -11,7 +11,7 @@ import java.util.Map;
 class AppEndpoints {
 
     static void register(BackendServer backend) {
-        backend.register("settingsGet", true, (uid, body, query) -> settingsGet(body));
+        backend.register("settingsGet", false, (uid, body, query) -> settingsGet(body));
         backend.register("getCustomerById", true, (uid, body, query) -> getCustomerById(uid, body));
     }
 

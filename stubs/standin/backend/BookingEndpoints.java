@@ -431,10 +431,10 @@ class BookingEndpoints {
 
     /**
      * Ends the offer of a booking: with the customer still waiting and the driver's acceptance
-     * on the offer, the booking is saved (app_Bookings), the driver's trip started
-     * (app_initiate_booking_process) and the cab and customer tied to it. Otherwise the offer is
-     * marked cancelled by the customer (10) or left as the driver answered, the cab is freed, and
-     * the booking is not confirmed.
+     * on the offer, the booking is saved (app_Bookings) with its promo code priced, the driver's
+     * trip started (app_initiate_booking_process) and the cab and customer tied to it. Otherwise
+     * the offer is marked cancelled by the customer (10) or left as the driver answered, the cab
+     * is freed, and the booking is not confirmed.
      */
     static JsonObject saveBooking(String uid, JsonObject body) throws Exception {
         JsonObject bookingData = body.getAsJsonObject("bookingData");
@@ -452,6 +452,7 @@ class BookingEndpoints {
         if (customerWaits && body.get("driverResponse").getAsBoolean() && whole(request.get("requestStatus")) == 6) {
             @SuppressWarnings("unchecked")
             Map<String, Object> booking = (Map<String, Object>) storable(bookingData);
+            priceCoupon(booking);
             @SuppressWarnings("unchecked")
             Map<String, Object> statusInfo = (Map<String, Object>) booking.get("tripStatusInfo");
             statusInfo.put("tripStatusTimeStampMap", timestamps((Map<?, ?>) statusInfo.get("tripStatusTimeStampMap")));
@@ -476,6 +477,29 @@ class BookingEndpoints {
         }
         Tasks.await(BackendServer.reference("app_availableCabs/" + driverId).update("requestedBookingId", null));
         return BackendServer.failure(409, "The booking was not confirmed");
+    }
+
+    /**
+     * Takes the booking's promo code (tripBasicInfo.couponId), while it is valid, off the fare:
+     * the code's discountAmount, or its discountPercent of the fare with GST, at most the whole
+     * fare. The discount is kept in discountAppliedToFareCostWithGst.
+     */
+    @SuppressWarnings("unchecked")
+    private static void priceCoupon(Map<String, Object> booking) throws Exception {
+        Object couponId = ((Map<?, ?>) booking.get("tripBasicInfo")).get("couponId");
+        Map<String, Object> code = couponId == null ? null : BackendServer.document("global_promoCodes/" + couponId);
+        if (code == null || Timestamp.now().compareTo((Timestamp) code.get("toDate")) > 0) {
+            return;
+        }
+        Map<String, Object> fare = (Map<String, Object>) booking.get("fairCalculation");
+        double fareWithGst = number(fare.get("fareCostWithGst"));
+        double discount = money(Math.min(fareWithGst,
+                number(code.get("discountAmount")) + fareWithGst * number(code.get("discountPercent")) / 100));
+        fare.put("discountAppliedToFareCostWithGst", discount);
+        fare.put("fareCostWithGst", money(fareWithGst - discount));
+        if (number(fare.get("payableAmount")) > 0) {
+            fare.put("payableAmount", money(Math.max(0, number(fare.get("payableAmount")) - discount)));
+        }
     }
 
     /**

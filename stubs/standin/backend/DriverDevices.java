@@ -42,7 +42,12 @@ public final class DriverDevices {
             driver.put("driverVehicleNumber", String.format(Locale.US, "KA 01 %04d", Math.abs(driverId.hashCode()) % 10000));
             driver.put("model", "Swift Dzire");
             driver.put("color", "White");
+            Map<String, Object> counts = new HashMap<>();
+            for (int star = 1; star <= 5; star++) {
+                counts.put(String.valueOf(star), 0);
+            }
             Map<String, Object> rating = new HashMap<>();
+            rating.put("ratingRecordMap", counts);
             rating.put("overAllRating", 4.5);
             driver.put("ratingDetails", rating);
             BackendServer.reference("global_drivers/" + driverId).set(driver);

@@ -30,6 +30,8 @@ public final class CustomerSession {
         customer.setLastName("Rao");
         customer.setMobileNumber(mobileNumber);
         customer.setRatingDetails(new Rating());
+        // The previous test's user may still be signed in.
+        FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().signInWithCustomToken(customerId);
         AppPreferencesManager.putString("AUTHORIZED_USER_FIREBASE_ID", customerId, context);
         AppInstance.getAppInstance().setAppCustomerInstance(customer, context);

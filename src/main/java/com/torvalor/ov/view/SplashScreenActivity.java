@@ -1,12 +1,14 @@
 package com.torvalor.ov.view;
 
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.torvalor.ov.R;
+import com.torvalor.ov.app_service.OVNewVersionUpdateService;
 import com.torvalor.ov.app_service.SaveCrashDetailsService;
 import com.torvalor.ov.common.constant.AppInstance;
 import com.torvalor.ov.common.preference.AppPreferencesManager;
@@ -18,7 +20,7 @@ import com.torvalor.ov.view.login.LoginActivity;
  * Launcher. A signed-in customer (a stored Firebase id and a cached customer) goes to the
  * dashboard, anyone else to login. What the notifications pass is handed on: OPEN_NOTIFICATION_PAGE
  * opens the notifications page, and CAB_BOOKING_ID becomes the booking the dashboard shows. A
- * crash report left by the previous run is sent.
+ * crash report left by the previous run is sent, and the app's settings are fetched.
  */
 public class SplashScreenActivity extends AppCompatActivity {
 
@@ -30,6 +32,15 @@ public class SplashScreenActivity extends AppCompatActivity {
         // uploaded (and deleted) in the background.
         SaveCrashDetailsService.startService(this, new Intent(this, SaveCrashDetailsService.class)
                 .setAction(SaveCrashDetailsService.ACTION_SAVE_CRASH_DATA));
+        // The app's settings, its newest version among them, are fetched on every start, so that
+        // the login can ask for an update when one is due; near the stored position if any.
+        Location location = AppInstance.getAppInstance().getUserUpdatedLocation(this);
+        Intent settingsIntent = new Intent(this, OVNewVersionUpdateService.class);
+        if (location != null) {
+            settingsIntent.putExtra("KEY_CURRENT_LATITUDE", location.getLatitude())
+                    .putExtra("KEY_CURRENT_LONGITUDE", location.getLongitude());
+        }
+        OVNewVersionUpdateService.startService(this, settingsIntent);
 
         boolean isSignedIn = AppPreferencesManager.getString("AUTHORIZED_USER_FIREBASE_ID", this) != null
                 && AppInstance.getAppInstance().getAppCustomerInstance(this) != null;

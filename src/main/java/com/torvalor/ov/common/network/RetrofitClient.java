@@ -58,7 +58,8 @@ public class RetrofitClient {
         // Read and connect timeouts are both 40 seconds, for each of the two clients built below.
         httpClient.readTimeout(40, TimeUnit.SECONDS);
         httpClient.connectTimeout(40, TimeUnit.SECONDS);
-        // OTP endpoints go without the Firebase ID token, all others carry it as a Bearer header
+        // OTP endpoints and the settings, which the login needs before anyone is signed in, go
+        // without the Firebase ID token; all others carry it as a Bearer header
         httpClient.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
@@ -67,7 +68,8 @@ public class RetrofitClient {
                 // host sends the request through the token path instead.
                 if (methodUrlName.equals(FUNCTIONS_BASE_URL + "authUserSendOtp")
                         || methodUrlName.equals(FUNCTIONS_BASE_URL + "authUserResendOtp")
-                        || methodUrlName.equals(FUNCTIONS_BASE_URL + "authUserVerifyOtp"))
+                        || methodUrlName.equals(FUNCTIONS_BASE_URL + "authUserVerifyOtp")
+                        || methodUrlName.equals(FUNCTIONS_BASE_URL + "settingsGet"))
                     return chain.proceed(chain.request().newBuilder()
                             .addHeader("Accept", "application/json")
                             .addHeader("Content-Type", "application/json")

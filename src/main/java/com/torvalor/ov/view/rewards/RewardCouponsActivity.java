@@ -79,11 +79,15 @@ public class RewardCouponsActivity extends AppCompatActivity implements APIRespo
                 // verticalOffset is 0 when the bar is expanded and turns negative as it collapses.
                 // The total appears once the bar is within one toolbar height of fully collapsed.
                 // For example, with a scroll range of 500 and a toolbar of 150, it appears when
-                // the offset is -350 or lower.
+                // the offset is -350 or lower. A title is set only when it changes: setting one asks
+                // for a layout, and each layout calls this listener again.
+                String title = String.valueOf(mBinding.toolbar.getTitle());
                 if (verticalOffset <= -appBarLayout.getTotalScrollRange() + mBinding.toolbar.getHeight()) {
-                    mBinding.toolbar.setTitle(getString(R.string.Rs) + totalRewardPoints + " " + getString(R.string.total_reward));
+                    String total = getString(R.string.Rs) + totalRewardPoints + " " + getString(R.string.total_reward);
+                    if (!total.equals(title))
+                        mBinding.toolbar.setTitle(total);
                     mBinding.toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-                } else {
+                } else if (!" ".equals(title)) {
                     // A blank title keeps the toolbar text hidden while the bar is expanded.
                     mBinding.toolbar.setTitle(" ");
                 }

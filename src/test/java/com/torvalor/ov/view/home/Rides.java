@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -175,14 +176,40 @@ public final class Rides {
     }
 
     /**
-     * Waits until the backend has offered a booking to the driver and the app, told so, listens
-     * for the answer (it takes the first state it hears as the offer's, so a driver answers later,
-     * as on the road).
+     * Waits until the backend has offered a booking to the driver and the app, having handled the
+     * backend's reply, listens for the answer (it takes the first state it hears as the offer's,
+     * so a driver answers later, as on the road), or has already given the offer up.
      */
     public static void awaitOffer(String driverId) {
-        MainLooper.idleUntil(() -> doc("app_availableCabs/" + driverId).get("requestedBookingId") != null);
-        long listening = System.currentTimeMillis() + 500;
-        MainLooper.idleUntil(() -> System.currentTimeMillis() > listening);
+        Object[] bookingId = new Object[1];
+        MainLooper.idleUntil(() -> (bookingId[0] = doc("app_availableCabs/" + driverId).get("requestedBookingId")) != null);
+        String offer = "app_requestedDrivers/" + bookingId[0] + "_" + driverId;
+        MainLooper.idleUntil(() -> listenedTo(offer) || doc("app_availableCabs/" + driverId).get("requestedBookingId") == null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Whether a snapshot listener of the Firestore stand-in hears the document at the path.
+     */
+    private static boolean listenedTo(String path) {
+        FirebaseFirestore store = FirebaseFirestore.getInstance();
+        try {
+            Field field = FirebaseFirestore.class.getDeclaredField("mWatches");
+            field.setAccessible(true);
+            synchronized (store) {
+                for (Object watch : (List<?>) field.get(store)) {
+                    Method state = watch.getClass().getSuperclass().getDeclaredMethod("currentState");
+                    state.setAccessible(true);
+                    Object heard = state.invoke(watch);
+                    if (heard instanceof List && ((List<?>) heard).stream().anyMatch(entry -> path.equals(((Map.Entry<?, ?>) entry).getKey()))) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

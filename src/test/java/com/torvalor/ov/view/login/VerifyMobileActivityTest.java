@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,16 +19,15 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.gson.Gson;
 import com.torvalor.ov.MainLooper;
 import com.torvalor.ov.R;
 import com.torvalor.ov.TestOVApplication;
 import com.torvalor.ov.common.constant.AppInstance;
 import com.torvalor.ov.common.preference.AppPreferencesManager;
 import com.torvalor.ov.common.utils.OVMessageBottomSheet;
-import com.torvalor.ov.model.app_main.pojo.AppSettings;
 import com.torvalor.ov.model.common.pojo.Rating;
 import com.torvalor.ov.model.customer.Customer;
+import com.torvalor.ov.view.SplashScreenActivity;
 import com.torvalor.ov.view.home.DashboardActivity;
 
 import org.junit.Before;
@@ -68,8 +69,13 @@ public class VerifyMobileActivityTest {
         MainLooper.idleUntil(this::countingDown);
     }
 
+    /**
+     * The resend countdown shows: startTimer makes the link visible once a send's reply has given
+     * the OTP id (a hidden link keeps the last tick of an earlier countdown).
+     */
     private boolean countingDown() {
-        return ((TextView) mActivity.findViewById(R.id.txt_resend)).getText().toString().startsWith("00:");
+        TextView resend = mActivity.findViewById(R.id.txt_resend);
+        return resend.getVisibility() == View.VISIBLE && resend.getText().toString().startsWith("00:");
     }
 
     /** The last message the backend sent to the phone (text or voice). */
@@ -149,7 +155,8 @@ public class VerifyMobileActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals(View.VISIBLE, mActivity.findViewById(R.id.resendOTPBySMSCALLContainer).getVisibility());
         mActivity.findViewById(R.id.resend_otp_voice).performClick();
-        MainLooper.idleUntil(() -> "Voice".equals(lastMessageTo("+919876500012").get("via")) && countingDown());
+        MainLooper.idleUntil(this::countingDown);
+        assertEquals("Voice", lastMessageTo("+919876500012").get("via"));
 
         submit(otpIn(lastMessageTo("+919876500012")));
         MainLooper.idleUntil(() -> FirebaseAuth.getInstance().getCurrentUser() != null);
@@ -196,13 +203,18 @@ public class VerifyMobileActivityTest {
 
     @Test
     public void aNewerVersionOnTheServerAsksForAnUpdateInsteadOfSending() {
-        // The server's settings carry a newer version, and so do the app's, as fetched earlier.
-        FirebaseFirestore.getInstance().collection("global_appSettings").document("Customer").update("appCurrentVersionCode", 47);
-        AppInstance.getAppInstance().setAppSetting(new Gson().fromJson("{\"appCurrentVersionCode\": 47}", AppSettings.class));
+        // A fresh install started from the launcher while the server's settings carry a newer
+        // version; the user enters a number once the start has fetched the settings.
+        FirebaseFirestore.getInstance().collection("global_appSettings").document("Customer").update("appCurrentVersionCode", 48);
+        shadowOf(mApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         try {
-            mActivity = Robolectric.buildActivity(VerifyMobileActivity.class, new Intent(mApp, VerifyMobileActivity.class)
-                    .putExtra("mobileNumber", "+919876500016")
-                    .putExtra("KEY_DEVICE_ID", TestOVApplication.DEVICE_ID)).setup().get();
+            Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            MainLooper.idleUntil(() -> AppPreferencesManager.getString("settingsGet", mApp) != null);
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ((EditText) login.findViewById(R.id.input_mobile_number)).setText("9876500016");
+            login.findViewById(R.id.btn_next).performClick();
+            mActivity = Robolectric.buildActivity(VerifyMobileActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
             MainLooper.idleUntil(() -> !mActivity.getSupportFragmentManager().getFragments().isEmpty());
         } finally {
             FirebaseFirestore.getInstance().collection("global_appSettings").document("Customer").update("appCurrentVersionCode", 46);

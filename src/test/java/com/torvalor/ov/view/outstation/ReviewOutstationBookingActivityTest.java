@@ -91,10 +91,13 @@ public class ReviewOutstationBookingActivityTest {
         pickReturnDate(screen, later);
         String shown = ((TextView) screen.findViewById(R.id.outstationReturnDateTime)).getText().toString();
         assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.US).format(later.getTime()).toUpperCase(), shown.substring(0, 11));
-        // Once the route's time is known, the trip goes on to its fares.
+        // Once the route's time is known, the trip goes on to its fares (the calendar, started
+        // earlier, is no longer among the started screens).
+        shadowOf(screen).clearNextStartedActivities();
         MainLooper.idleUntil(() -> {
             screen.findViewById(R.id.reviewOutstationBooking).performClick();
-            return shadowOf(screen).peekNextStartedActivity() != null;
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            return next != null && ReviewOutstationBookingFareActivity.class.getName().equals(next.getComponent().getClassName());
         });
         Intent fares = shadowOf(screen).getNextStartedActivity();
         assertEquals(ReviewOutstationBookingFareActivity.class.getName(), fares.getComponent().getClassName());

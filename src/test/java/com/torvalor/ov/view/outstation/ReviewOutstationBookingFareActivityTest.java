@@ -58,15 +58,17 @@ public class ReviewOutstationBookingFareActivityTest {
     }
 
     /**
-     * The screen as the trip set-up opens it for a one-way trip.
+     * The screen as the trip set-up opens it for a one-way trip (301), or a return trip (302)
+     * back at returnDateTime.
      */
-    private static ReviewOutstationBookingFareActivity open() {
+    private static ReviewOutstationBookingFareActivity open(int type, String returnDateTime) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReviewOutstationBookingFareActivity.class);
         intent.putExtra("PICKUP_ADDRESS", Rides.MG_ROAD);
         intent.putExtra("DROP_ADDRESS", ReviewOutstationBookingActivityTest.MYSURU);
         intent.putExtra(AppConstants.OutstationKeys.KEY_OUTSTATION, 300);
-        intent.putExtra("OUTSTATION_TYPE", 301);
+        intent.putExtra("OUTSTATION_TYPE", type);
         intent.putExtra(AppConstants.OutstationKeys.KEY_OUTSTATION_START_DATE_TIME, START);
+        intent.putExtra(AppConstants.OutstationKeys.KEY_OUTSTATION_RETURN_DATE_TIME, returnDateTime);
         ReviewOutstationBookingFareActivity screen = Robolectric.buildActivity(ReviewOutstationBookingFareActivity.class, intent).setup().get();
         RecyclerView cabs = screen.findViewById(R.id.cabs_recycler);
         MainLooper.idleUntil(() -> cabs.getAdapter() != null);
@@ -80,7 +82,7 @@ public class ReviewOutstationBookingFareActivityTest {
     @Test
     public void eachCabIsPricedForTheTripWithItsBreakup() {
         Rides.signIn("CUS7000000021", 0);
-        ReviewOutstationBookingFareActivity screen = open();
+        ReviewOutstationBookingFareActivity screen = open(301, null);
         // The Mini: the day's 250 km at 11, the driver's 300 and the fee of 50, with GST.
         assertEquals("( Mini ) ", ((TextView) screen.findViewById(R.id.selectedCabType)).getText().toString());
         assertEquals("₹3335.6", fare(screen));
@@ -99,9 +101,19 @@ public class ReviewOutstationBookingFareActivityTest {
     }
 
     @Test
+    public void theBreakupOfAReturnTripShowsItsDaysAndHours() {
+        Rides.signIn("CUS7000000023", 0);
+        // Back 56.5 hours after the start.
+        ReviewOutstationBookingFareActivity screen = open(302, "12 JAN 2099 05:30 PM");
+        screen.findViewById(R.id.bottomFareLayout).findViewById(R.id.cabInfoIcon).performClick();
+        BottomSheetOutstationFareDetails sheet = Rides.shown(screen, BottomSheetOutstationFareDetails.class);
+        MainLooper.idleUntil(() -> "2 days 8 hrs".equals(((TextView) sheet.getView().findViewById(R.id.outstation_est_hours)).getText().toString()));
+    }
+
+    @Test
     public void aConfirmedTripIsScheduledAndShown() {
         Rides.signIn("CUS7000000022", 0);
-        ReviewOutstationBookingFareActivity screen = open();
+        ReviewOutstationBookingFareActivity screen = open(301, null);
         // Taps within a second of the device's start are taken as repeats.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.findViewById(R.id.confirm_booking).performClick();

@@ -19,10 +19,13 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.gson.Gson;
 import com.torvalor.ov.CustomerSession;
 import com.torvalor.ov.MainLooper;
 import com.torvalor.ov.R;
 import com.torvalor.ov.common.constant.AppInstance;
+import com.torvalor.ov.common.preference.AppPreferencesManager;
+import com.torvalor.ov.model.customer.Customer;
 
 import net.alhazmy13.mediapicker.Image.ImagePickerActivity;
 
@@ -92,7 +95,8 @@ public class EditProfileActivityTest {
         String url = (String) stored().get("profileUrl");
         assertTrue(url, url.endsWith("ProfileImages/CUS7000000001_%2B917000000001.png"));
         assertTrue(new File(android.net.Uri.parse(url).getPath()).isFile());
-        MainLooper.idleUntil(() -> url.equals(AppInstance.getAppInstance().getAppCustomerInstance(mContext).getProfileUrl()));
+        // The upload sets it on the cached customer at once; the stored one follows the backend's reply.
+        MainLooper.idleUntil(() -> url.equals(new Gson().fromJson(AppPreferencesManager.getString("Customer", mContext), Customer.class).getProfileUrl()));
     }
 
     @Test

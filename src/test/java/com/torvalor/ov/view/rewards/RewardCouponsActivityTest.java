@@ -3,12 +3,10 @@ package com.torvalor.ov.view.rewards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +18,7 @@ import com.anupkumarpanwar.scratchview.ScratchView;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.torvalor.ov.MainLooper;
 import com.torvalor.ov.R;
 import com.torvalor.ov.common.constant.AppInstance;
 
@@ -29,21 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * Reward coupons: the grid of scratch cards, and scratching one.
- *
- * <p>The screen's app bar listener sets the toolbar title on every layout pass, which asks for
- * another layout, so the screen lays itself out again on every frame. Robolectric's looper would
- * run those frames back to back without end, so here frames come one at a time (every 16 ms of
- * the looper's clock) as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardCouponsActivityTest {
@@ -56,23 +47,6 @@ public class RewardCouponsActivityTest {
     public void setUp() {
         mContext = RuntimeEnvironment.getApplication();
         AppInstance.getAppInstance().setAppCustomerInstance(null, mContext);
-    }
-
-    /**
-     * Runs the main looper a frame at a time until the condition holds (at most ten seconds).
-     */
-    private static void framesUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /**
@@ -98,16 +72,15 @@ public class RewardCouponsActivityTest {
      */
     private RewardCouponsActivity open(String customerId) {
         MyRewardsActivityTest.signIn(mContext, customerId, 500, false, null);
-        ShadowChoreographer.setPaused(true);
         RewardCouponsActivity activity = Robolectric.buildActivity(RewardCouponsActivity.class,
                 new Intent(mContext, RewardCouponsActivity.class)).setup().get();
-        framesUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        MainLooper.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         return activity;
     }
 
     private static View card(RewardCouponsActivity activity, int position) {
         RecyclerView grid = activity.findViewById(R.id.coupon_recycler_view);
-        framesUntil(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        MainLooper.idleUntil(() -> grid.findViewHolderForAdapterPosition(position) != null);
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -117,7 +90,7 @@ public class RewardCouponsActivityTest {
 
     private static Map<String, Object> stored(String collection, String id) {
         Task<DocumentSnapshot> document = FirebaseFirestore.getInstance().collection(collection).document(id).get();
-        framesUntil(document::isComplete);
+        MainLooper.idleUntil(document::isComplete);
         return document.getResult().getData();
     }
 
@@ -139,10 +112,10 @@ public class RewardCouponsActivityTest {
         assertSame(before, ShadowDialog.getLatestDialog());
 
         card(activity, 0).performClick();
-        framesUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         Dialog detail = ShadowDialog.getLatestDialog();
         ScratchView scratchView = detail.findViewById(R.id.scratch_view);
-        framesUntil(() -> scratchView.getHeight() > 0);
+        MainLooper.idleUntil(() -> scratchView.getHeight() > 0);
         // The user rubs the card row by row, past the 30 % that reveals it.
         long time = SystemClock.uptimeMillis();
         int step = scratchView.getHeight() / 10;
@@ -152,12 +125,13 @@ public class RewardCouponsActivityTest {
             scratchView.dispatchTouchEvent(MotionEvent.obtain(time, time += 10, MotionEvent.ACTION_MOVE, scratchView.getWidth(), y, 0));
         }
         scratchView.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 0, 0, 0));
-        framesUntil(() -> Boolean.TRUE.equals(stored("backend_scratchCoupons", "CP_RW_NEW").get("isScratched")));
+        // The backend marks the card scratched, then credits its points.
+        MainLooper.idleUntil(() -> Boolean.TRUE.equals(stored("backend_scratchCoupons", "CP_RW_NEW").get("isScratched"))
+                && Long.valueOf(525).equals(stored("global_customers", "CUS_RW_COUPONS").get("rewardPoints")));
 
         detail.findViewById(R.id.cancel_dialog).performClick();
-        framesUntil(() -> text(activity.getWindow().getDecorView(), R.id.total_rewards).equals(rupee + 35));
+        MainLooper.idleUntil(() -> text(activity.getWindow().getDecorView(), R.id.total_rewards).equals(rupee + 35));
         assertTrue(text(card(activity, 0), R.id.amount).endsWith("5"));
-        assertEquals(525L, stored("global_customers", "CUS_RW_COUPONS").get("rewardPoints"));
     }
 
     @Test

@@ -104,8 +104,10 @@ public class ApplyCouponActivity extends AppCompatActivity implements APIRespons
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_apply) {
             if (mViewModel.promoCode.get() != null && !mViewModel.promoCode.get().isEmpty()) {
+                boolean matched = false;
                 for (Coupon coupon : mCouponList) {
                     if (coupon.getPromoCode().equals(mViewModel.promoCode.get().trim())) {
+                        matched = true;
                         Date currentDate = new Date();
                         Timestamp currentTimestamp = new Timestamp(currentDate);
                         if (currentTimestamp.compareTo(coupon.getToDate()) <= 0) {
@@ -113,9 +115,10 @@ public class ApplyCouponActivity extends AppCompatActivity implements APIRespons
                         } else {
                             Toast.makeText(this, R.string.err_expire_promocode, Toast.LENGTH_SHORT).show();
                         }
-                    } else
-                        Toast.makeText(this, R.string.err_invalid_promocode, Toast.LENGTH_SHORT).show();
+                    }
                 }
+                if (!matched)
+                    Toast.makeText(this, R.string.err_invalid_promocode, Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, R.string.err_empty_promocode, Toast.LENGTH_SHORT).show();
             }

@@ -65,8 +65,8 @@ public class BottomSheetOutstationFareDetails extends BottomSheetDialogFragment 
         OutstationCabFareCalculationData calculationData = mSelectedCab.getFairCalculationData().getOutstationCabFareCalculationData();
         mViewModel.estimatedFare.set(calculationData.getEstimatedFare() + "");
         // The hours are truncated to a whole number before the days/hours/minutes conversion, so a
-        // fraction is dropped: 5.9 becomes 5.
-        mViewModel.estimatedHours.set(Utility.convertToDaysHoursMinutes((long)calculationData.getEstimatedHours()) + "");
+        // fraction is dropped: 5.9 becomes 5 hrs.
+        mViewModel.estimatedHours.set(Utility.convertToDaysHoursMinutes((long)calculationData.getEstimatedHours() * 60) + "");
         mViewModel.estimatedKMs.set(calculationData.getEstimatedKMs() + "");
         mViewModel.baseFare.set(calculationData.getBaseFare() + "");
         // The driver allowance row appears only for a positive amount, but its value is set in

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.torvalor.ov.common.constant.AppInstance;
 import com.torvalor.ov.common.preference.AppPreferencesManager;
 import com.torvalor.ov.common.utils.OVMessageBottomSheet;
 import com.torvalor.ov.model.app_main.pojo.AppSettings;
+import com.torvalor.ov.model.booking.pojo.coupon.Coupon;
 import com.torvalor.ov.view.home.DashboardActivity;
 import com.torvalor.ov.view.home.GetFareCabList;
 import com.torvalor.ov.view.home.Rides;
@@ -62,6 +64,17 @@ public class BottomSheetCabTypeDetailsTest {
         AppInstance.getAppInstance().setAppSetting(null);
     }
 
+    /** The fare the sheet shows for the chosen cab. */
+    private static double estimate(BottomSheetCabTypeDetails sheet) {
+        String total = ((TextView) sheet.getView().findViewById(R.id.bottomSheetTotalFare)).getText().toString();
+        return Double.parseDouble(total.substring(total.indexOf('₹') + 1));
+    }
+
+    /** The stored booking's fare data. */
+    private static Map<?, ?> fare(Map<String, Object> booking) {
+        return (Map<?, ?>) booking.get("fairCalculation");
+    }
+
     @Test
     public void aDeclinedOfferMovesToTheNextDriverWhoseAcceptanceBooksTheRide() {
         Rides.signIn("CUS3000000001", 0);
@@ -85,6 +98,8 @@ public class BottomSheetCabTypeDetailsTest {
         assertEquals("DRV-B2", booking.get("driverId"));
         assertEquals("Cash", ((Map<?, ?>) ((Map<?, ?>) booking.get("tripBasicInfo")).get("paymentDetails")).get("mode"));
         assertEquals(bookingId, Rides.doc("app_availableCabs/DRV-B2").get("currentBookingId"));
+        // No promo code: the booking costs what the sheet showed.
+        assertEquals(estimate(sheet), ((Number) fare(booking).get("fareCostWithGst")).doubleValue(), 0.01);
         assertNull(Rides.doc("app_availableCabs/DRV-B3").get("requestedBookingId"));
 
         Rides.tap(screen, OVMessageBottomSheet.class, R.id.dialogButtonOK);
@@ -146,6 +161,19 @@ public class BottomSheetCabTypeDetailsTest {
         GetFareCabList screen = Rides.openFares(Rides.MG_ROAD, Rides.KORAMANGALA);
         Rides.tap(screen, BottomSheetCabTypeDetails.class, R.id.applyCoupon);
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        // A code typed by hand: a wrong one is called invalid once, a good one is taken.
+        ApplyCouponActivity typed = Robolectric.buildActivity(ApplyCouponActivity.class, started.intent).setup().get();
+        MainLooper.idleUntil(() -> ((RecyclerView) typed.findViewById(R.id.coupon_list)).getChildCount() == 2);
+        int toasts = ShadowToast.shownToastCount();
+        ((EditText) typed.findViewById(R.id.input_promo_code)).setText("RIDE5");
+        shadowOf(typed).clickMenuItem(R.id.action_apply);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(typed.getString(R.string.err_invalid_promocode), ShadowToast.getTextOfLatestToast());
+        ((EditText) typed.findViewById(R.id.input_promo_code)).setText("RIDE50");
+        shadowOf(typed).clickMenuItem(R.id.action_apply);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("RIDE50", ((Coupon) shadowOf(typed).getResultIntent().getParcelableExtra("KEY_COUPON_DATA")).getPromoCode());
+
         ApplyCouponActivity coupons = Robolectric.buildActivity(ApplyCouponActivity.class, started.intent).setup().get();
         RecyclerView list = coupons.findViewById(R.id.coupon_list);
         // Bengaluru's codes, the expired one too; Mysuru's is not offered.
@@ -159,11 +187,14 @@ public class BottomSheetCabTypeDetailsTest {
         shadowOf(screen).receiveResult(started.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertEquals("RIDE50 applied successfully.", ShadowToast.getTextOfLatestToast());
 
-        Rides.confirmBooking(screen);
+        BottomSheetCabTypeDetails sheet = Rides.confirmBooking(screen);
         Rides.awaitOffer("DRV-B1");
         DriverDevices.answer("DRV-B1", true);
         Rides.message(screen);
         Map<String, Object> booking = Rides.doc("app_Bookings/" + AppPreferencesManager.getString("CAB_BOOKING_ID", screen));
         assertEquals("RIDE50", ((Map<?, ?>) booking.get("tripBasicInfo")).get("couponId"));
+        // The backend takes the code's 50 off the fare the sheet showed.
+        assertEquals(50, ((Number) fare(booking).get("discountAppliedToFareCostWithGst")).doubleValue(), 0);
+        assertEquals(estimate(sheet) - 50, ((Number) fare(booking).get("fareCostWithGst")).doubleValue(), 0.01);
     }
 }

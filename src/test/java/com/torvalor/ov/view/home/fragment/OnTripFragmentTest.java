@@ -127,7 +127,7 @@ public class OnTripFragmentTest {
         DashboardActivity screen = OnTrip.open();
         DriverDevices.move("DRV-T3", 12.9770, 77.6075);
         OnTripFragment trip = Rides.shown(screen, OnTripFragment.class);
-        MainLooper.idleUntil(() -> trip.getDriverLatLong() != null);
+        MainLooper.idleUntil(() -> trip.getDriverLatLong() != null && trip.getDriverLatLong().latitude == 12.9770);
         Rides.tap(screen, BottomSheetOnTripDriverDetails.class, R.id.cancelBooking);
         Rides.tap(screen, BottomSheetCancelBooking.class, R.id.btn_yes);
         RecyclerView reasons = Rides.shown(screen, BottomSheetReasonForCancellation.class).getView().findViewById(R.id.reason_list);

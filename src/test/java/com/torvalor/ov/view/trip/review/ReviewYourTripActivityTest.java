@@ -16,7 +16,9 @@ import com.torvalor.ov.MainLooper;
 import com.torvalor.ov.R;
 import com.torvalor.ov.TestBookings;
 import com.torvalor.ov.common.constant.AppInstance;
+import com.torvalor.ov.common.preference.AppPreferencesManager;
 import com.torvalor.ov.view.home.DashboardActivity;
+import com.torvalor.ov.view.home.GetFareCabList;
 import com.torvalor.ov.view.home.OnTrip;
 import com.torvalor.ov.view.home.Rides;
 
@@ -42,6 +44,9 @@ public class ReviewYourTripActivityTest {
     @After
     public void tearDown() {
         DriverDevices.goOffline("DRV-R1");
+        if (Rides.doc("app_availableCabs/DRV-R2") != null) {
+            DriverDevices.goOffline("DRV-R2");
+        }
     }
 
     @Test
@@ -51,7 +56,9 @@ public class ReviewYourTripActivityTest {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         ReviewYourTripActivity review = OnTrip.started(dashboard, ReviewYourTripActivity.class);
 
-        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The scratch card, not the progress dialog its request shows first.
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.scratch_view) != null);
         Dialog card = ShadowDialog.getLatestDialog();
         // 5 % of the fare of 210.
         assertEquals(review.getString(R.string.txt_earn_reward) + "11", ((TextView) card.findViewById(R.id.rewardAmount)).getText().toString());
@@ -78,6 +85,32 @@ public class ReviewYourTripActivityTest {
         Map<?, ?> rating = (Map<?, ?>) Rides.doc("global_drivers/DRV-R1").get("ratingDetails");
         assertEquals(2L, ((Number) ((Map<?, ?>) rating.get("ratingRecordMap")).get("4")).longValue());
         assertEquals(4.333, ((Number) rating.get("overAllRating")).doubleValue(), 0.001);
+    }
+
+    @Test
+    public void aDriverBookedFromTheCabSheetIsRatedOnTheCountsOfTheirRecord() {
+        Rides.signIn("CUS8000000023", 0);
+        DriverDevices.goOnline("DRV-R2", 12.9760, 77.6075, 20);
+        GetFareCabList fares = Rides.openFares(Rides.MG_ROAD, Rides.KORAMANGALA);
+        Rides.confirmBooking(fares);
+        Rides.awaitOffer("DRV-R2");
+        DriverDevices.answer("DRV-R2", true);
+        Rides.message(fares);
+        String bookingId = AppPreferencesManager.getString("CAB_BOOKING_ID", fares);
+        for (long status = 3; status <= 8; status++) {
+            DriverDevices.setTripStatus(bookingId, status);
+        }
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ReviewYourTripActivity review = OnTrip.started(dashboard, ReviewYourTripActivity.class);
+
+        ((RatingBar) review.findViewById(R.id.ratingbar)).setRating(4);
+        ((TextView) review.findViewById(R.id.input_write_your_comment)).setText("On time");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        review.findViewById(R.id.btn_rate_now).performClick();
+        OnTrip.started(review, DashboardActivity.class);
+        Map<?, ?> rating = (Map<?, ?>) Rides.doc("global_drivers/DRV-R2").get("ratingDetails");
+        assertEquals(1L, ((Number) ((Map<?, ?>) rating.get("ratingRecordMap")).get("4")).longValue());
+        assertEquals(4.0, ((Number) rating.get("overAllRating")).doubleValue(), 0);
     }
 
     @Test
