@@ -64,8 +64,8 @@ public class BottomSheetOutstationFareDetails extends BottomSheetDialogFragment 
     private void showDetail() {
         OutstationCabFareCalculationData calculationData = mSelectedCab.getFairCalculationData().getOutstationCabFareCalculationData();
         mViewModel.estimatedFare.set(calculationData.getEstimatedFare() + "");
-        // The hours are truncated to a whole number before the days/hours/minutes conversion, so a
-        // fraction is dropped: 5.9 becomes 5 hrs.
+        // The hours are truncated to a whole number and handed to the days/hours/minutes
+        // conversion in minutes, which it takes, so a fraction is dropped: 5.9 becomes 5 hrs.
         mViewModel.estimatedHours.set(Utility.convertToDaysHoursMinutes((long)calculationData.getEstimatedHours() * 60) + "");
         mViewModel.estimatedKMs.set(calculationData.getEstimatedKMs() + "");
         mViewModel.baseFare.set(calculationData.getBaseFare() + "");
