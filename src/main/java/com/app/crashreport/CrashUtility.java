@@ -51,7 +51,7 @@ public class CrashUtility {
 
     public static void saveCrashReport(Throwable crashErrorLog, Activity activity) {
 
-        CrashUtility.context = activity;
+        CrashUtility.context = activity.getApplicationContext();
 
         final String error = getStackTraceOfLog(crashErrorLog);
         // The name has the form "yyyy-MM-dd HH:mm:ssLatestCrashLog.txt". Two crashes in the same
@@ -62,7 +62,7 @@ public class CrashUtility {
 
     public static void saveLatestCrashReport(String crashDataStr, Activity activity) {
 
-        CrashUtility.context = activity;
+        CrashUtility.context = activity.getApplicationContext();
 
         // Fixed file name, so each call replaces the previous latest report.
         String fileName = LATEST_CRASH_LOG_SUFFIX + FILE_EXTENSION;
@@ -85,6 +85,10 @@ public class CrashUtility {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                if (context == null) {
+                    Log.e(TAG, "Context not set, exception not saved");
+                    return;
+                }
                 String stacktrace = getStackTraceOfLog(exception);
                 String filename = getCrashLogTimeStamp() + LOG_SUFFIX + FILE_EXTENSION;
                 writeToFileInStorage(filename, stacktrace);
@@ -93,7 +97,7 @@ public class CrashUtility {
     }
 
     private static void writeToFileInStorage(String fileName, String errorLog) {
-        FileWriter writer;
+        FileWriter writer = null;
 
         String DEFAULT_PATH_TO_SAVE_CRASH = getDefaultPathToSave();
         File pathToSave = new File(DEFAULT_PATH_TO_SAVE_CRASH);
@@ -117,6 +121,13 @@ public class CrashUtility {
             Log.d(TAG, "crash report saved in : " + absolutePathToFileToWriteCrash);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -146,7 +157,7 @@ public class CrashUtility {
 
     public static ArrayList<File> getAllCrashesFromStorage(Context activity) {
 
-        CrashUtility.context = activity;
+        CrashUtility.context = activity.getApplicationContext();
 
         String pathOfAllCrashReports = getDefaultPathToSave();
         File folderToFetchCrashesFrom = new File(pathOfAllCrashReports);
@@ -175,7 +186,7 @@ public class CrashUtility {
 
     public static  File getLatestCrashFromStorage(Context activity) {
 
-        CrashUtility.context = activity;
+        CrashUtility.context = activity.getApplicationContext();
 
         String pathOfAllCrashReports = getDefaultPathToSave();
         File folderToFetchCrashesFrom = new File(pathOfAllCrashReports);
@@ -224,13 +235,21 @@ public class CrashUtility {
      */
     public static String readFirstLineFromFile(File file) {
         String firstLine = "";
+        BufferedReader reader = null;
         try {
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+            reader = new BufferedReader(new FileReader(file));
             firstLine = reader.readLine();
             reader.close();
         } catch (IOException e) {
             firstLine = "";
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return firstLine;
     }
