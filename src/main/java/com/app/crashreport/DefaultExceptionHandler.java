@@ -43,7 +43,8 @@ public class DefaultExceptionHandler implements Thread.UncaughtExceptionHandler 
         Intent intent = new Intent(activity, callingActivity);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(activity.getBaseContext(), 0, intent, intent.getFlags());
+        PendingIntent pendingIntent = PendingIntent.getActivity(activity.getBaseContext(), 0, intent,
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) activity.getBaseContext()
                 .getSystemService(Context.ALARM_SERVICE);
         // The restart goes through AlarmManager because System.exit below ends this process; the
