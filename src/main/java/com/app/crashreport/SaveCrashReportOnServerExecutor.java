@@ -45,7 +45,8 @@ public class SaveCrashReportOnServerExecutor {
                     try {
                         conn = (HttpURLConnection) urlToCall.openConnection();
                     } catch (Exception e) {
-                        e.getMessage();
+                        Log.e(TAG, "openConnection failed: " + e.getMessage());
+                        return;
                     }
 
                     try {
@@ -61,8 +62,8 @@ public class SaveCrashReportOnServerExecutor {
                     Log.e("crash_data_save", "object se:" + dataJsonObject.toString());
 
                     DataOutputStream wr = new DataOutputStream(conn.getOutputStream());
-                    // writeBytes sends only the low 8 bits of each char.
-                    wr.writeBytes(dataJsonObject.toString());
+                    // The body is sent as UTF-8 encoded bytes.
+                    wr.write(dataJsonObject.toString().getBytes("UTF-8"));
                     wr.flush();
                     wr.close();
 
