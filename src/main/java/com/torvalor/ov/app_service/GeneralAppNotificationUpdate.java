@@ -25,6 +25,7 @@ import com.torvalor.ov.view.SplashScreenActivity;
 import com.torvalor.ov.view.application.OVApplication;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -62,7 +63,9 @@ public class GeneralAppNotificationUpdate {
         if ((imageUrl != null) && (!imageUrl.isEmpty())) {
             try {
                 url = new URL(imageUrl);
-                bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                try (InputStream inputStream = url.openConnection().getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -114,7 +117,7 @@ public class GeneralAppNotificationUpdate {
                     .setContentTitle(htmlAsSpanned)
                     .setContentText(messageHtmlAsSpanned)
                     .setStyle(new NotificationCompat.BigTextStyle()
-                            .bigText(message))
+                            .bigText(messageHtmlAsSpanned))
                     .setAutoCancel(true);
 
         }
@@ -132,10 +135,11 @@ public class GeneralAppNotificationUpdate {
         // The id passed to notify below is the low 32 bits of the millisecond clock, so each
         // notification normally stays alongside earlier ones. Two posted in the same millisecond
         // share an id, and the later replaces the earlier.
-        mBuilder.build().flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
+        Notification notification = mBuilder.build();
+        notification.flags |= Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
 
         //Add Notification to Notification Manager and Fire Notification to the user
-        notificationManager.notify(new Long(System.currentTimeMillis()).intValue(), mBuilder.build());
+        notificationManager.notify(new Long(System.currentTimeMillis()).intValue(), notification);
     }
 
 
