@@ -29,6 +29,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendServer;
@@ -117,7 +118,14 @@ public class TestOVApplication extends OVApplication implements TestLifecycleApp
             long deadline = System.currentTimeMillis() + 10_000;
             long quietSince = System.currentTimeMillis();
             while (System.currentTimeMillis() - quietSince < 200 && System.currentTimeMillis() < deadline) {
-                HostJobScheduler.WORKER.submit(() -> { }).get(10, TimeUnit.SECONDS);
+                // A job may wait for a reply that the main thread hands it, so the main looper
+                // runs while the job queue drains.
+                Future<?> drained = HostJobScheduler.WORKER.submit(() -> { });
+                while (!drained.isDone() && System.currentTimeMillis() < deadline) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                drained.get(0, TimeUnit.SECONDS);
                 shadowOf(Looper.getMainLooper()).idle();
                 if (Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("OkHttp http"))) {
                     quietSince = System.currentTimeMillis();

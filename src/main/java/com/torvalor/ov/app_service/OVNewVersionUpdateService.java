@@ -20,6 +20,8 @@ import com.torvalor.ov.model.app_main.pojo.AppSettingResponse;
 import com.torvalor.ov.model.app_main.pojo.AppSettings;
 import com.torvalor.ov.model.app_main.pojo.RectangularBoundsData;
 
+import java.util.concurrent.CountDownLatch;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -35,6 +37,7 @@ public class OVNewVersionUpdateService extends JobIntentService {
      */
     private static final int JOB_ID = 100;
     public static String OV_NEW_VERSION_UPDATE_AVAIL = OVNewVersionUpdateService.class.getSimpleName();
+    private volatile CountDownLatch pendingCall;
 
     public static void startService(Context context, Intent workIntent) {
         enqueueWork(context, OVNewVersionUpdateService.class, JOB_ID, workIntent);
@@ -49,8 +52,15 @@ public class OVNewVersionUpdateService extends JobIntentService {
     protected void onHandleWork(@NonNull Intent intent) {
         Utility.printLogs("onLocationReceived","OVNewVersionUpdateService  called");
         // Missing coordinates default to 0.0, 0.0, and these are still sent to the server.
+        CountDownLatch done = new CountDownLatch(1);
+        pendingCall = done;
         doGetAppSetting(intent.getDoubleExtra("KEY_CURRENT_LATITUDE", 0.0),
                 intent.getDoubleExtra("KEY_CURRENT_LONGITUDE", 0.0));
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public void doGetAppSetting(double current_latitude, double current_longitude) {
@@ -58,12 +68,14 @@ public class OVNewVersionUpdateService extends JobIntentService {
         jsonObject.addProperty("appType", "Customer");
         jsonObject.addProperty("sourceLat", current_latitude);
         jsonObject.addProperty("sourceLong", current_longitude);
-        // enqueue returns immediately, so onHandleWork finishes before the response arrives. The
-        // callback runs later, outside the job.
+        final CountDownLatch done = pendingCall;
+        pendingCall = null;
+        // enqueue returns immediately; onHandleWork waits until the callback below signals
+        // that the response has been handled.
         RetrofitClient.getInstance().getSettingService().getAppSettings(jsonObject).enqueue(new Callback<AppSettingResponse>() {
             @Override
             public void onResponse(Call<AppSettingResponse> call, Response<AppSettingResponse> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     AppSettingResponse responseBody = response.body();
                     if (responseBody.getCommon().getStatus()) {
                         AppSettings appSettings = responseBody.getData().getAppSettings();
@@ -97,12 +109,13 @@ public class OVNewVersionUpdateService extends JobIntentService {
 
                     }
                 }
+                if (done != null) done.countDown();
             }
 
             // A failed call leaves both the cached JSON and the in-memory settings unchanged.
             @Override
             public void onFailure(Call<AppSettingResponse> call, Throwable t) {
-
+                if (done != null) done.countDown();
             }
         });
     }
