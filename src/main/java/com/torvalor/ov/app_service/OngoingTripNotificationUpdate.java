@@ -76,9 +76,10 @@ public class OngoingTripNotificationUpdate {
 
         //Create Open App Intent And Add it to the Notification Builder
         mBuilder.setContentIntent(contentIntent);
-        mBuilder.build().flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
+        Notification notification = mBuilder.build();
+        notification.flags |= Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
         //Add Notification to Notification Manager and Fire Notification to the user
-        notificationManager.notify(NOTIFICATION_ID, mBuilder.build());
+        notificationManager.notify(NOTIFICATION_ID, notification);
     }
 
 
