@@ -16,7 +16,6 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.torvalor.ov.model.customer.Customer;
 
 import java.util.concurrent.ExecutionException;
 
@@ -45,12 +44,12 @@ public class SaveCrashDetailsService extends JobIntentService {
         String crashLogData = CrashUtility.getLatestCrashInStringFromStorage(this);
         if (crashLogData != null && !crashLogData.isEmpty()) {
             Gson parser = new Gson();
-            // Round-tripping through Customer keeps only the fields Customer declares. Anything
-            // else in the stored crash JSON is dropped.
-            final Customer customer = parser.fromJson(crashLogData, Customer.class);
+            // The stored crash JSON is parsed as a generic object, so every field it holds
+            // is kept.
+            final JsonObject crashData = parser.fromJson(crashLogData, JsonObject.class);
 
             Gson gson = new Gson();
-            JsonObject crashDataObject = gson.toJsonTree(customer).getAsJsonObject();
+            JsonObject crashDataObject = gson.toJsonTree(crashData).getAsJsonObject();
             Log.e("crash_data_save", "object get from storage:" + crashDataObject.toString());
 
 
