@@ -47,6 +47,9 @@ public class UpdatePushNotificationIdAndDeviceID extends JobIntentService implem
             // No stored token yet: fetch it first, the profile update follows in onSuccess
             this.profileUpdateRepository.doRetrieveCurrentRegistrationToken(this, 1002);
         } else {
+            if (customer == null) {
+                return;
+            }
             Map info = new HashMap();
             info.put("id", firebaseID);
             info.put("deviceRegistrationToken", pushNotificationId);
@@ -91,6 +94,9 @@ public class UpdatePushNotificationIdAndDeviceID extends JobIntentService implem
                     // takes the stored-token branch and skips this fetch.
                     AppPreferencesManager.putString("NOTIFICATION_REGISTRATION_TOKEN", pushNotificationId,
                             getApplicationContext());
+                    if (customer == null) {
+                        break;
+                    }
                     AppInstance.getAppInstance().getAppCustomerInstance(getApplicationContext()).setDeviceRegistrationToken(pushNotificationId);
 
                     String firebaseID = AppPreferencesManager.getString("AUTHORIZED_USER_FIREBASE_ID", this);

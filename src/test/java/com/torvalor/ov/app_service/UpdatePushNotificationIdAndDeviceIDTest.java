@@ -64,4 +64,14 @@ public class UpdatePushNotificationIdAndDeviceIDTest {
         assertFalse(AppPreferencesManager.getBoolean("IS_UPDATE_TOKEN_DEVICE_ID_SERVICE_CALLED", mApp));
         assertNull(Store.document("global_customers/CUSTOKEN02").get("deviceRegistrationToken"));
     }
+
+    @Test
+    public void aStoredTokenWithNoCustomerSignedInSendsNothing() {
+        AppPreferencesManager.putString("NOTIFICATION_REGISTRATION_TOKEN", "fcm-token-NOBODY", mApp);
+
+        mService.onHandleWork(new Intent(mApp, UpdatePushNotificationIdAndDeviceID.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(AppPreferencesManager.getBoolean("IS_UPDATE_TOKEN_DEVICE_ID_SERVICE_CALLED", mApp));
+    }
 }
