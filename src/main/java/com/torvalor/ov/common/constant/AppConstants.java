@@ -134,7 +134,7 @@ public class AppConstants {
      * PM".
      */
     public static final String TIME_FORMAT = "hh:mm aa";
-    public static final String BOOKING_DATE_FORMAT = "yyMMddhhmmssMs";
+    public static final String BOOKING_DATE_FORMAT = "yyMMddHHmmssSSS";
     /**
      * This layout is the same as Date.toString(), so that text can be parsed back. EEE and MMM are
      * locale names, so parsing English text needs an English locale.
@@ -505,7 +505,7 @@ public class AppConstants {
 
         public static final String TIME_FORMAT = "hh:mm aa";
 
-        public static final String BOOKING_DATE_FORMAT = "yyMMddhhmmssMs";
+        public static final String BOOKING_DATE_FORMAT = "yyMMddHHmmssSSS";
 
         public static final String TIMESTAMP_DATE_FORMAT = "EEE MMM dd HH:mm:ss zzz yyyy";
         /**
