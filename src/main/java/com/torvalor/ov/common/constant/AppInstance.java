@@ -121,6 +121,7 @@ public class AppInstance {
      */
     public void setUserCurrentBookingData(Booking _userCurrentBookingData) {
         if (_userCurrentBookingData == null) {
+            userCurrentBookingData = null;
             AppPreferencesManager.removeSharedPrefKey(OVApplication.getInstance().getApplicationContext(), "USER_CURRENT_BOOKING_DATA");
         } else {
             userCurrentBookingData = _userCurrentBookingData;

@@ -124,5 +124,7 @@ public class ReviewYourTripActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         review.findViewById(R.id.btn_rate_now).performClick();
         assertEquals(DashboardActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());
+        // The trip left behind is no longer the current booking.
+        assertNull(AppInstance.getAppInstance().getUserCurrentBookingData());
     }
 }
