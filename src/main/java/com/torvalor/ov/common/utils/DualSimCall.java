@@ -76,7 +76,7 @@ public class DualSimCall {
                 if (phoneAccountHandleList.size() >= 2) {
                     // Carrier names label the dialog choices. A blank label is used when
                     // subscription info is unavailable.
-                    String nameSIM1 = (subscriptionInfoList != null) ? subscriptionInfoList.get(0).getCarrierName().toString() : " ";
+                    String nameSIM1 = ((subscriptionInfoList != null) && (subscriptionInfoList.size() >= 1)) ? subscriptionInfoList.get(0).getCarrierName().toString() : " ";
                     String nameSIM2 = ((subscriptionInfoList != null) && (subscriptionInfoList.size() >= 2)) ? subscriptionInfoList.get(1).getCarrierName().toString() : " ";
                     new Utility(context).showSimSelectionDialog(context, nameSIM1, nameSIM2,
                             new SimSelectedSlot() {
