@@ -50,7 +50,7 @@ public class GeocoderUtility {
 
                         @Override
                         public void onError(@Nullable String errorMessage) {
-
+                            createPlaceObject("", location, true, appResultReceiver);
                         }
                     };
                     geocoder.getFromLocation(location.latitude, location.longitude, 1, pListener);
@@ -116,6 +116,7 @@ public class GeocoderUtility {
                 createPlaceObject(address, location, true, appResultReceiver);
             });
         });
+        executor.shutdown();
     }
 
     /**
