@@ -44,14 +44,31 @@ public class OVMessageBottomSheet extends BottomSheetDialogFragment {
                                                    boolean isNegativeButtonRequired, boolean isCancelable, boolean isDismiss) {
         OVMessageBottomSheet f = new OVMessageBottomSheet();
         f.mBottomsheetResult = mBottomsheetResult;
-        f.title = title;
-        f.msgToShow = msgToShow;
-        f.positiveBtnText = positiveBtnText;
-        f.negativeBtnText = negativeBtnText;
-        f.isNegativeButtonRequired = isNegativeButtonRequired;
-        f.isCancelable = isCancelable;
-        f.isDismiss = isDismiss;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("msgToShow", msgToShow);
+        args.putString("positiveBtnText", positiveBtnText);
+        args.putString("negativeBtnText", negativeBtnText);
+        args.putBoolean("isNegativeButtonRequired", isNegativeButtonRequired);
+        args.putBoolean("isCancelable", isCancelable);
+        args.putBoolean("isDismiss", isDismiss);
+        f.setArguments(args);
         return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title");
+            msgToShow = args.getString("msgToShow");
+            positiveBtnText = args.getString("positiveBtnText");
+            negativeBtnText = args.getString("negativeBtnText");
+            isNegativeButtonRequired = args.getBoolean("isNegativeButtonRequired");
+            isCancelable = args.getBoolean("isCancelable");
+            isDismiss = args.getBoolean("isDismiss");
+        }
     }
 
     @Override
