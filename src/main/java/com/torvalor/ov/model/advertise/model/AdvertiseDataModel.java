@@ -74,10 +74,11 @@ public class AdvertiseDataModel implements Parcelable {
     }
 
     /**
-     * Read order is ad list, then filters, then the flag byte, matching writeToParcel. Any change
+     * Read order is pagination, then ad list, then filters, then the flag byte, matching writeToParcel. Any change
      * must be made in both places.
      */
     protected AdvertiseDataModel(Parcel in) {
+        pagination = (Pagination) in.readSerializable();
         adUserDetails = in.createTypedArrayList(AdvertiseVendorDetail.CREATOR);
         filters = in.readParcelable(Filters.class.getClassLoader());
         // Any non-zero byte reads as true. writeToParcel writes only 1 or 0.
@@ -86,6 +87,7 @@ public class AdvertiseDataModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(pagination);
         dest.writeTypedList(adUserDetails);
         // writeParcelable stores the class name as well, so the read side must pass a class loader
         // that can resolve Filters.

@@ -3,11 +3,13 @@ package com.torvalor.ov.model.advertise.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Paging info for the advertise list. Every field is boxed, so any absent key stays null.
  * Auto-unboxing such a value, for example in if (getHasNextPage()), throws NullPointerException.
  */
-public class Pagination {
+public class Pagination implements Serializable {
 
     /**
      * The annotation strings are the JSON keys exactly as spelled. The Java names follow them, but
