@@ -141,4 +141,16 @@ public class AvailableCabsData implements Parcelable {
 
         return ((AvailableCabsData) obj).getDriverID().equalsIgnoreCase(this.getDriverID());
     }
+
+    @Override
+    public int hashCode() {
+        if (driverID == null) {
+            return 0;
+        }
+        int hash = 0;
+        for (int i = 0; i < driverID.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(driverID.charAt(i)));
+        }
+        return hash;
+    }
 }
