@@ -38,8 +38,8 @@ public class AvailableCabsDataComparator implements Comparator<AvailableCabsData
                 lat2,
                 long2);
 
-        // The difference is cut toward zero. Drivers at 1200.7 m and 1200.2 m compare as 0, while
-        // 1500 m against 1200 m gives 300 and places the farther one later.
-        return (int) (distance1InMeter - distance2InMeter);
+        // The distances are compared exactly. Drivers at 1200.7 m and 1200.2 m place the nearer one first, while
+        // 1500 m against 1200 m places the farther one later.
+        return Double.compare(distance1InMeter, distance2InMeter);
     }
 }
