@@ -42,12 +42,14 @@ public class RateCard implements Parcelable {
             rateCard.discountOnBaseFare = source.readDouble();
             rateCard.incentive = source.readString();
 
-            // These four reads pair with the last four writes in writeToParcel. They must stay
-            // after incentive in both methods.
+            // These four reads pair with the four writes after incentive in writeToParcel. They
+            // must stay after incentive in both methods.
             rateCard.rentalPerKmFare = source.readDouble();
             rateCard.rentalPerMinFare = source.readDouble();
             rateCard.customerDiscount = source.readString();
             rateCard.customerDiscountDescription = source.readString();
+            rateCard.scratchCoupon = source.readString();
+            rateCard.scratchCouponDescription = source.readString();
 
             return rateCard;
         }
@@ -400,11 +402,13 @@ public class RateCard implements Parcelable {
         dest.writeDouble(this.discountOnBaseFare);
         dest.writeString(this.incentive);
 
-        // The last four values in the parcel. Any field added later goes after them in both
-        // methods, or older reads shift.
+        // These four values follow incentive, and the scratch coupon values follow them. Any
+        // field added later goes at the end in both methods, or older reads shift.
         dest.writeDouble(this.rentalPerKmFare);
         dest.writeDouble(this.rentalPerMinFare);
         dest.writeString(this.customerDiscount);
         dest.writeString(this.customerDiscountDescription);
+        dest.writeString(this.scratchCoupon);
+        dest.writeString(this.scratchCouponDescription);
     }
 }
