@@ -221,6 +221,7 @@ public class Customer extends BaseObservable {
         this.deviceId = deviceId;
     }
 
+    @Exclude
     public String getOTP() {
         return OTP;
     }
