@@ -84,8 +84,8 @@ public class MyTripsRecyclerAdapter extends RecyclerView.Adapter<MyTripsRecycler
             holder.itemMyTripListBinding.isTripOnGoing.setVisibility(View.GONE);
         }
 
-        // Only types 201, 300 and 400 set text. For any other type the view keeps whatever the
-        // recycled row showed.
+        // Only types 201, 300 and 400 set text. For any other type the view is cleared so a
+        // recycled row shows no stale title.
         if (booking.getTripBasicInfo().getBookingType() == 201) {
             holder.itemMyTripListBinding.bookingTypeLayout.setText(context.getString(R.string.spotbooking));
         } else if (booking.getTripBasicInfo().getBookingType() == 300) {
@@ -101,6 +101,8 @@ public class MyTripsRecyclerAdapter extends RecyclerView.Adapter<MyTripsRecycler
             holder.itemMyTripListBinding.bookingTypeLayout.setText(textSpan);
         } else if (booking.getTripBasicInfo().getBookingType() == 400) {
             holder.itemMyTripListBinding.bookingTypeLayout.setText(context.getString(R.string.rentals));
+        } else {
+            holder.itemMyTripListBinding.bookingTypeLayout.setText("");
         }
 
         // The listener captures this bind's copy, so a tap reports the booking as it was when last
