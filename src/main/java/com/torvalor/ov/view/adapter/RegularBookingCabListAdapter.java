@@ -50,7 +50,12 @@ public class RegularBookingCabListAdapter extends RecyclerView.Adapter<RegularBo
         // and the first row is highlighted.
         if (!highestValue.isEmpty()) {
             int maxValue = Collections.max(highestValue);
-            this.row_index = maxValue;
+            for (int i = 0; i < cabList.size(); i++) {
+                if ((int) cabList.get(i).getCabBasicInfo().getPreference() == maxValue) {
+                    this.row_index = i;
+                    break;
+                }
+            }
         }
     }
 
