@@ -106,6 +106,11 @@ public class DashBoardAdViewPager extends PagerAdapter {
         return view == object;
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Replaces the list and rebuilds the pages. A null list gives zero pages.
      */
