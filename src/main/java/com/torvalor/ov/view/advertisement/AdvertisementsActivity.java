@@ -309,16 +309,15 @@ public class AdvertisementsActivity extends AppCompatActivity implements APIResp
 
     @Override
     public void onFilterClickListener(FilterCategoryData fcData) {
-        isFirstCall = true;
-        pageNo = 0;
         manageProfileView(fcData);
             // Id 0 is the categories entry added on the first load. It opens the category sheet
             // instead of loading. Picking the filter that is already selected does nothing.
             if (fcData.getId() == 0) {
                 CategoryBottomSheet categoryBottomSheet = CategoryBottomSheet.newInstance(AdvertisementsActivity.this, this.categoryList);
                 categoryBottomSheet.show(getSupportFragmentManager(), categoryBottomSheet.getTag());
-                isCategory = true;
             } else if (this.selectedCategoryId != fcData.getId()) {
+                isFirstCall = true;
+                pageNo = 0;
                 this.selectedCategoryId = fcData.getId();
                 doCallVendorsListApi(selectedCategoryId, false, isFirstCall, false);
                 isCategory = false;
@@ -388,8 +387,9 @@ public class AdvertisementsActivity extends AppCompatActivity implements APIResp
     public void onSelectCategory(FilterCategoryData selectedCategoryList) {
         this.pageNo = 0;
         this.selectedCategoryId = selectedCategoryList.getId();
-        // isFirstCall is left unchanged. When the sheet was opened from the categories entry, it
-        // is already true, so the results replace the list.
+        // A picked category starts a new first call, so the results replace the list.
+        isFirstCall = true;
+        isCategory = true;
         doCallVendorsListApi(this.selectedCategoryId, false, isFirstCall, true);
     }
 
@@ -412,7 +412,7 @@ public class AdvertisementsActivity extends AppCompatActivity implements APIResp
         // The link carries the app package, the vendor name as title, "<count> likes" as
         // description and the banner file as image.
         String link = "https://links.example/?link=" + getString(R.string.domain_url)
-                + referralCode + "&apn=com.torvalor.ov&st=" + shareData.getVendorRegistrationName() + "&sd=" + shareData.getLikeCount() + " likes&si=" + "https://files.example/file/" + shareData.getBannerImgUrl();
+                + referralCode + "&apn=com.torvalor.ov&st=" + Uri.encode(shareData.getVendorRegistrationName()) + "&sd=" + Uri.encode(shareData.getLikeCount() + " likes") + "&si=" + "https://files.example/file/" + shareData.getBannerImgUrl();
         vendorViewModel.doGetReferralLink(Uri.parse(link), 1013);
     }
 
