@@ -140,7 +140,9 @@ public class PlacesAndLocationSelectionActivity extends MapBaseActivity implemen
         mPlaceAutoCompleteFilter = new PlaceAutoCompleteFilter(this, mAutocompleteSessionToken, mPlacesClient, mRectangularBounds, this, 200, 1003);
         mPlaceAutocompleteAdapter = new PlaceAutocompleteAdapter(this);
         mAutoCompleteTextView.setAdapter(mPlaceAutocompleteAdapter);
-        mBinding.userAddress.setText(mSourcePlace.getName());
+        if (mSourcePlace != null) {
+            mBinding.userAddress.setText(mSourcePlace.getName());
+        }
 
         // hide the search view when called from vendor registration
         mBinding.serachView.setVisibility(isCallFromVendorRegistration ? View.GONE : View.VISIBLE);
@@ -258,7 +260,7 @@ public class PlacesAndLocationSelectionActivity extends MapBaseActivity implemen
 
                 Intent mIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 mIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                mIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+                mIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
                 mIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Need to speak");
                 try {
                     startActivityForResult(mIntent, SEARCH_BY_SPEAK_NOW_REQ_CODE);
@@ -572,7 +574,7 @@ public class PlacesAndLocationSelectionActivity extends MapBaseActivity implemen
         // The "set location on map" row is recognised only by its text matching the string
         // resource. It returns nothing and just closes the panel so the pin can be used. Any other
         // row is returned at once through doSetPlaceObj.
-        if (!placesDataDetails.getPrimaryText().equalsIgnoreCase(getString(R.string.set_location_on_map))) {
+        if (!getString(R.string.set_location_on_map).equalsIgnoreCase(placesDataDetails.getPrimaryText())) {
             doSetPlaceObj();
         }
         // The panel is closed and its state reset here even when nothing is returned, so the map

@@ -1,6 +1,7 @@
 package com.torvalor.ov.view.advertisement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,5 +174,16 @@ public class PlacesAndLocationSelectionActivityTest {
         Place place = handedBack(picker);
         assertTrue(place.getAddress(), place.getAddress().startsWith("12.9752, 77.6040"));
         assertEquals(77.6040, place.getLatLng().longitude, 1e-6);
+    }
+
+    @Test
+    public void theVendorFormOpensItBeforeAnyAddressIsFound() {
+        CustomerSession.signIn(mContext, "CUS7200000004", "+917200000004");
+        Intent intent = new Intent(mContext, PlacesAndLocationSelectionActivity.class)
+                .putExtra("PICKUP_ADDRESS", (Place) null).putExtra("isCallFromVendorRegistration", true);
+
+        PlacesAndLocationSelectionActivity picker = Robolectric.buildActivity(PlacesAndLocationSelectionActivity.class, intent).setup().get();
+
+        assertFalse(picker.isFinishing());
     }
 }
