@@ -191,9 +191,11 @@ public class RegisterUserForAdvertisementActivity extends AppCompatActivity impl
                     advertiseVendorDetail.setAlternateContactNo(mRegisterBinding.vendorAlternateContact.getText().toString().trim());
                     advertiseVendorDetail.setFilterCategoryData(filterCategoryData);
                     // sourcePlace is set by the geocoder result, the address picker, or
-                    // doCreatePlaceObject in update mode.
-                    advertiseVendorDetail.setLatitude(sourcePlace.getLatLng().latitude);
-                    advertiseVendorDetail.setLongitude(sourcePlace.getLatLng().longitude);
+                    // doCreatePlaceObject in update mode. Without it the saved user location is used.
+                    LatLng latLng = sourcePlace != null ? sourcePlace.getLatLng()
+                            : new LatLng(location.getLatitude(), location.getLongitude());
+                    advertiseVendorDetail.setLatitude(latLng.latitude);
+                    advertiseVendorDetail.setLongitude(latLng.longitude);
                     advertiseVendorDetail.setNgo(mRegisterBinding.yes.isChecked());
                     // Without network nothing is sent and no message is shown.
                     if (Utility.isNetworkAvailable(this)) {
@@ -314,7 +316,9 @@ public class RegisterUserForAdvertisementActivity extends AppCompatActivity impl
                 sourcePlace = data.getParcelableExtra("PICKUP_ADDRESS");
             }
             // When no data is returned, the previous sourcePlace's name is shown again.
-            mRegisterBinding.vendorAddress.setText(sourcePlace.getName());
+            if (sourcePlace != null) {
+                mRegisterBinding.vendorAddress.setText(sourcePlace.getName());
+            }
         }
     }
 }
