@@ -236,11 +236,15 @@ public class UploadVendorImagesActivity extends AppCompatActivity implements Upl
         } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             if (data != null) {
                 Uri resultUri = UCrop.getOutput(data);
-                // Counts every cropped local image, banner or not, including banner replacements.
-                // Only removing a local thumbnail lowers it again.
+                // Counts every cropped local image, banner or not. A replaced local banner is
+                // taken out again below, and removing a local thumbnail also lowers it.
                 totalUploadingImages += 1;
                 if (isBannerImage) {
                     isBannerImageSelected = true;
+                    if (!allImages.isEmpty() && allImages.get(0).isBannerImage()) {
+                        allImages.remove(0);
+                        totalUploadingImages -= 1;
+                    }
                     // The banner goes in at index 0 so it is enqueued before the other images. Its
                     // flag marks it as the banner for the worker.
                     allImages.add(0, new VendorBusinessAdvertiseImages(0, "", resultUri, true));
@@ -256,6 +260,7 @@ public class UploadVendorImagesActivity extends AppCompatActivity implements Upl
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
+            Utility.showToast(this, getString(R.string.oops_message));
         }
     }
 
@@ -381,7 +386,7 @@ public class UploadVendorImagesActivity extends AppCompatActivity implements Upl
                     startActivityForResult(gallery, SELECT_IMAGE_REQ_CODE);
                     break;
             }
-        } else {
+        } else if (permissions.length > 0) {
             // After a denial, the permission sheet either asks again or, when no rationale may be
             // shown, sends the user to the app's settings screen.
             final boolean showRational;
@@ -403,7 +408,9 @@ public class UploadVendorImagesActivity extends AppCompatActivity implements Upl
         mPermissionBottomSheet = OVMessageBottomSheet.newInstance(new CustomDialogConfirmationInterfaces() {
             @Override
             public void callConfirmationDialogPositive() {
-                if (showRational) {
+                if (showRational && msg.equals(getString(R.string.camera_permission_msg))) {
+                    ActivityCompat.requestPermissions(UploadVendorImagesActivity.this, new String[]{Manifest.permission.CAMERA}, REQ_CAMERA);
+                } else if (showRational) {
                     Utility.checkPermission(UploadVendorImagesActivity.this, REQ_GALLERY);
 
                 } else {
