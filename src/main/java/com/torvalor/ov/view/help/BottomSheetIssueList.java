@@ -82,7 +82,7 @@ public class BottomSheetIssueList extends BottomSheetDialogFragment implements A
         mViewModel = ViewModelProviders.of(mAddComplaintActivity).get(IssueListDialogViewModel.class);
         mViewModel.init();
         mDialogBinding.setViewModel(mViewModel);
-        mViewModel.apiResponseMutableLiveData.observe(mAddComplaintActivity, new Observer<APIResponse>() {
+        mViewModel.apiResponseMutableLiveData.observe(this, new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
                 onAPIResponseHandler(apiResponse);
@@ -143,7 +143,8 @@ public class BottomSheetIssueList extends BottomSheetDialogFragment implements A
      * which is null until then.
      */
     private void getSelectedReason() {
-        mViewModel.selectedBookingIssue.observe(mAddComplaintActivity, new Observer<BookingIssue>() {
+        mViewModel.selectedBookingIssue.removeObservers(this);
+        mViewModel.selectedBookingIssue.observe(this, new Observer<BookingIssue>() {
             @Override
             public void onChanged(BookingIssue bookingIssue) {
                 if (bookingIssue != null) {
