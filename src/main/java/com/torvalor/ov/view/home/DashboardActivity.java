@@ -362,11 +362,11 @@ public class DashboardActivity extends MapBaseActivity implements NavigationView
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // Back first closes an open drawer. Outside PiP it tries to enter PiP instead of
-        // finishing. Only while in PiP does the default back handling run.
+        // Back first closes an open drawer. Outside PiP, while a booking ID is held, it tries to
+        // enter PiP instead of finishing. Otherwise the default back handling runs.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
-        } else if (!isAppInPipMode) {
+        } else if (!isAppInPipMode && mCurrentCabBookingID != null) {
             doEnterInPiPMode();
         } else {
             super.onBackPressed();
@@ -390,9 +390,10 @@ public class DashboardActivity extends MapBaseActivity implements NavigationView
 
             String existingCABId = AppPreferencesManager.getString("CAB_BOOKING_ID", DashboardActivity.this);
             long LAST_EXECUTED_TRIP_STATUS = AppPreferencesManager.getLong("LAST_EXECUTED_TRIP_STATUS", DashboardActivity.this);
-            // The incoming booking ID is stored before any check, whatever kind of notification
-            // this is.
-            AppPreferencesManager.putString("CAB_BOOKING_ID", book_id, DashboardActivity.this);
+            // The incoming booking ID is stored only when the notification carries one.
+            if (book_id != null) {
+                AppPreferencesManager.putString("CAB_BOOKING_ID", book_id, DashboardActivity.this);
+            }
 
             // A notification without booking status only refreshes the notification badge.
             if (bookingStatus == null) {

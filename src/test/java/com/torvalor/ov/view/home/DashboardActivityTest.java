@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.torvalor.ov.MainLooper;
 import com.torvalor.ov.R;
 import com.torvalor.ov.common.constant.AppConstants;
@@ -191,5 +193,27 @@ public class DashboardActivityTest {
         Rides.tap(screen, OVMessageBottomSheet.class, R.id.dialogButtonOK);
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertTrue(store.getDataString(), store.getDataString().startsWith("market://details?id=com.torvalor.ov"));
+    }
+
+    @Test
+    public void aNotificationWithoutABookingKeepsTheTripUnderWay() {
+        Rides.signIn("CUS4000000004", 0);
+        DashboardActivity screen = open().get();
+        AppPreferencesManager.putString("CAB_BOOKING_ID", "BK-UNDER-WAY", screen);
+
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("PUSH_NOTIFICATION_RECEIVED"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("BK-UNDER-WAY", AppPreferencesManager.getString("CAB_BOOKING_ID", screen));
+    }
+
+    @Test
+    public void backWithoutATripLeavesTheHomeScreen() {
+        Rides.signIn("CUS4000000005", 0);
+        DashboardActivity screen = open().get();
+
+        screen.onBackPressed();
+
+        assertTrue(screen.isFinishing());
     }
 }
