@@ -147,15 +147,21 @@ public class GetFareCabList extends MapBaseActivity implements APIResponseHandle
                 String dataurl = intent.getData().getSchemeSpecificPart();
                 String[] latLang = dataurl.split("[?]");
                 String locationNameServerUrl = latLang[0];
-                String lat = locationNameServerUrl.split(",")[0];
-                String lng = locationNameServerUrl.split(",")[1];
 
                 mGPSLocationReceiver.requestLocationUpdates(acountCreationPreLaunchReceiver, true);
-                // The shared geo point is reverse-geocoded and comes back under result code 1005,
-                // where it becomes the drop place. The GPS fix requested above comes back under
-                // 1001 and becomes the pickup.
-                GeocoderUtility.getDataFromLocation(this, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), false, true,
-                        new AppResultReceiver(new Handler(), 1005, this));
+                try {
+                    String lat = locationNameServerUrl.split(",")[0];
+                    String lng = locationNameServerUrl.split(",")[1];
+                    LatLng geoLatLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
+
+                    // The shared geo point is reverse-geocoded and comes back under result code 1005,
+                    // where it becomes the drop place. The GPS fix requested above comes back under
+                    // 1001 and becomes the pickup. A link without a point leaves only the pickup.
+                    GeocoderUtility.getDataFromLocation(this, geoLatLng, false, true,
+                            new AppResultReceiver(new Handler(), 1005, this));
+                } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                    e.printStackTrace();
+                }
             } else {
                 mDestinationPlace = intent.getParcelableExtra("DROP_ADDRESS");
                 mSourcePlace = intent.getParcelableExtra("PICKUP_ADDRESS");
@@ -341,7 +347,9 @@ public class GetFareCabList extends MapBaseActivity implements APIResponseHandle
                 break;
 
             case 503: // payment
-                mBottomSheetCabTypeDetails.setPaymentTypeSwitch(data.getStringExtra(getString(R.string.payment_mode_selected)));
+                if (data != null) {
+                    mBottomSheetCabTypeDetails.setPaymentTypeSwitch(data.getStringExtra(getString(R.string.payment_mode_selected)));
+                }
                 break;
         }
     }
@@ -948,7 +956,9 @@ public class GetFareCabList extends MapBaseActivity implements APIResponseHandle
                     mGPSLocationReceiver.removeLocationUpdates();
                     mSourcePlace = place;
                     mActivityMainBinding.pickUpAndDropLocationLayout.sourceAddressBar.setText(mSourcePlace.getAddress());
-                    mActivityMainBinding.pickUpAndDropLocationLayout.destinationAddressBar.setText(""+mDestinationPlace.getName());
+                    if (mDestinationPlace != null) {
+                        mActivityMainBinding.pickUpAndDropLocationLayout.destinationAddressBar.setText(""+mDestinationPlace.getName());
+                    }
                     isUserSelectedLocationSetByPinOption = false;
                     mPinLocationPointerFor = 1004;
                     // A geo-link or GPS-refresh launch is always forced into the normal fare flow.

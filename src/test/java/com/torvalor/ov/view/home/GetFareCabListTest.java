@@ -248,4 +248,19 @@ public class GetFareCabListTest {
         assertEquals(Rides.address(Rides.MG_ROAD).getAddressLine(0), ((TextView) screen.findViewById(R.id.sourceAddressBar)).getText().toString());
         assertEquals(Rides.address(Rides.KORAMANGALA).getAddressLine(0), ((TextView) screen.findViewById(R.id.destinationAddressBar)).getText().toString());
     }
+
+    @Test
+    public void aGeoLinkWithoutAPointOpensTheFaresScreenFromHere() {
+        Rides.signIn("CUS6000000007", 0);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:?q=Koramangala"));
+        link.setClass(RuntimeEnvironment.getApplication(), GetFareCabList.class);
+        GetFareCabList screen = Robolectric.buildActivity(GetFareCabList.class, link).setup().get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Rides.MG_ROAD.getLatLng().latitude);
+        fix.setLongitude(Rides.MG_ROAD.getLatLng().longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+
+        MainLooper.idleUntil(() -> Rides.address(Rides.MG_ROAD).getAddressLine(0).equals(((TextView) screen.findViewById(R.id.sourceAddressBar)).getText().toString()));
+    }
 }
