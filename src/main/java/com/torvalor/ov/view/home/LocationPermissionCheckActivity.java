@@ -108,7 +108,7 @@ public class LocationPermissionCheckActivity extends AppCompatActivity implement
             }
 
         } else {
-            if (requestCode == 1000) {
+            if (requestCode == 1000 && permissions.length > 0) {
                 if (shouldShowRequestPermissionRationale(permissions[0])) {
                     Utility.doAskToTurnGPS(this, this);
                 } else {

@@ -1,6 +1,8 @@
 package com.torvalor.ov.view.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -62,5 +64,17 @@ public class LocationPermissionCheckActivityTest {
         Intent next = shadowOf(mScreen).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
         assertEquals("package:" + mApp.getPackageName(), next.getDataString());
+    }
+
+    @Test
+    public void aRequestCancelledWithoutAnAnswerLeavesTheScreenAsking() {
+        shadowOf(mApp.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        mScreen.findViewById(R.id.locationPermissionAllow).performClick();
+        shadowOf(mScreen).clearNextStartedActivities();
+
+        mScreen.onRequestPermissionsResult(1000, new String[0], new int[0]);
+
+        assertNull(shadowOf(mScreen).getNextStartedActivity());
+        assertFalse(mScreen.isFinishing());
     }
 }
