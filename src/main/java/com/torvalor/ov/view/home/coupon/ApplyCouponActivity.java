@@ -105,7 +105,7 @@ public class ApplyCouponActivity extends AppCompatActivity implements APIRespons
         if (item.getItemId() == R.id.action_apply) {
             if (mViewModel.promoCode.get() != null && !mViewModel.promoCode.get().isEmpty()) {
                 boolean matched = false;
-                for (Coupon coupon : mCouponList) {
+                for (Coupon coupon : mCouponList != null ? mCouponList : new ArrayList<Coupon>()) {
                     if (coupon.getPromoCode().equals(mViewModel.promoCode.get().trim())) {
                         matched = true;
                         Date currentDate = new Date();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -196,5 +198,17 @@ public class BottomSheetCabTypeDetailsTest {
         // The backend takes the code's 50 off the fare the sheet showed.
         assertEquals(50, ((Number) fare(booking).get("discountAppliedToFareCostWithGst")).doubleValue(), 0);
         assertEquals(estimate(sheet) - 50, ((Number) fare(booking).get("fareCostWithGst")).doubleValue(), 0.01);
+    }
+
+    @Test
+    public void aCodeTypedWhileOfflineIsCalledInvalid() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ApplyCouponActivity typed = Robolectric.buildActivity(ApplyCouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApplyCouponActivity.class).putExtra("cityId", "BLR")).setup().get();
+
+        ((EditText) typed.findViewById(R.id.input_promo_code)).setText("RIDE50");
+        shadowOf(typed).clickMenuItem(R.id.action_apply);
+
+        assertEquals(typed.getString(R.string.err_invalid_promocode), ShadowToast.getTextOfLatestToast());
     }
 }
