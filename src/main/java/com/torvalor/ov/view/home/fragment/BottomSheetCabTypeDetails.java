@@ -121,8 +121,8 @@ public class BottomSheetCabTypeDetails extends BottomSheetDialogFragment impleme
      */
     private void init() {
         // The customer instance must be non-null, since reward points are read from it below.
-        mAppCustomerInstance = AppInstance.getAppInstance().getAppCustomerInstance(mParentActivity);
         mParentActivity = (GetFareCabList) getActivity();
+        mAppCustomerInstance = AppInstance.getAppInstance().getAppCustomerInstance(mParentActivity);
         mCabTypeDetailsBottomSheetListener = mParentActivity;
         //Fetch current user ID
         mUserID = AppPreferencesManager.getString("AUTHORIZED_USER_FIREBASE_ID", mParentActivity.getApplicationContext());
@@ -373,6 +373,8 @@ public class BottomSheetCabTypeDetails extends BottomSheetDialogFragment impleme
                 break;
             case ERROR:
                 mProgressDialog.dismiss();
+                isCancelBookingReqIsInProgress = false;
+                mFragmentBinding.bottomSheetConfirmBooking.setEnabled(true);
                 break;
             case SUCCESS:
                 // Request 1010 leaves the progress dialog open. Every other successful request
@@ -432,7 +434,7 @@ public class BottomSheetCabTypeDetails extends BottomSheetDialogFragment impleme
         } else {
             dropAddress = mDestinationPlace.getAddress().equalsIgnoreCase(mDestinationPlace.getName()) ? mDestinationPlace.getAddress() : mDestinationPlace.getName() + ", " + mDestinationPlace.getAddress();
         }
-        SimpleDateFormat sdfDate = new SimpleDateFormat("yyMMddhhmmssMs", Locale.ENGLISH);
+        SimpleDateFormat sdfDate = new SimpleDateFormat("yyMMddHHmmssSSS", Locale.ENGLISH);
         // The ID is the device's local time at creation followed by the user ID. Uniqueness rests
         // on two bookings by the same user not sharing that time text. Surrounding whitespace is
         // trimmed below.
@@ -599,8 +601,8 @@ public class BottomSheetCabTypeDetails extends BottomSheetDialogFragment impleme
                         choosePlaceIntent.putExtra("DROP_ADDRESS", mDestinationPlace);
                         choosePlaceIntent.putExtra("PICKUP_ADDRESS", mSourcePlace);
                         startActivityForResult(choosePlaceIntent, 1003);
-                        // Confirm stays disabled until a cancel succeeds (1002) or the no-cab
-                        // dialog is acknowledged.
+                        // Confirm stays disabled until a cancel succeeds (1002), a request fails,
+                        // or the no-cab dialog is acknowledged.
                         mFragmentBinding.bottomSheetConfirmBooking.setEnabled(false);
                     }
                     break;
