@@ -149,8 +149,8 @@ public class DashboardFragment extends Fragment implements OnMapReadyCallback, V
                 .setContext(mParentActivity)
                 .setMessage(getString(R.string.please_wait)).build();
 
-        // The observer is tied to the activity's lifecycle, not the fragment's view.
-        mViewModel.apiResponseMutableLiveData.observe(mParentActivity, new Observer<APIResponse>() {
+        // The observer is tied to the fragment's view lifecycle.
+        mViewModel.apiResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<APIResponse>() {
             @Override
             public void onChanged(@Nullable APIResponse apiResponse) {
                 onAPIResponseHandler(apiResponse);
@@ -225,6 +225,13 @@ public class DashboardFragment extends Fragment implements OnMapReadyCallback, V
         super.onPause();
         //Note unregister receiver.
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mFeatchNearByCabsReceiver);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mGPSLocationReceiver.removeLocationUpdates();
+        timer.cancel();
     }
 
     @Override
