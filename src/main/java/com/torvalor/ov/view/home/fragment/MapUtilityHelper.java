@@ -196,6 +196,7 @@ public class MapUtilityHelper {
             final float bearing = (float) bearingBetweenLocations(marker.getPosition(), currentLatLng);
             // Centring the anchor makes rotation pivot around the middle of the icon.
             marker.setAnchor(0.5f, 0.5f);
+            animatorSet.cancel();
             animatorSet = new AnimatorSet();
             // Rotation takes 1555 ms and movement takes 3000 ms, so the marker finishes turning
             // before it arrives.
