@@ -162,9 +162,9 @@ public class OnTripFragment extends Fragment implements View.OnClickListener, On
         mOnTripFragmentBinding.setViewModel(mViewModel);
         mIsNetworkConnectionAvailable = Utility.isNetworkAvailable(mParentActivity);
         progressDialogTransparent = new LoadingProgressBarDialog.Builder().setContext(getContext()).setMessage(getString(R.string.please_wait)).build();
-        // Observed with the activity as lifecycle owner, so responses arrive while the activity is
+        // Observed with the fragment view as lifecycle owner, so responses arrive while the view is
         // started.
-        mViewModel.apiResponseMutableLiveData.observe(mParentActivity, new Observer<APIResponse>() {
+        mViewModel.apiResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
                 onAPIResponseHandler(apiResponse);
@@ -219,9 +219,17 @@ public class OnTripFragment extends Fragment implements View.OnClickListener, On
         // The status listener stops while paused. The 1005 fetch in onResume starts it again
         // unless the status is 8.
         mViewModel.removeDriverTripStatusUpdateListener();
+        if (mDriverUpdatedLocationSnapshotListener != null)
+            mDriverUpdatedLocationSnapshotListener.remove();
         super.onPause();
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mFetchDirectionDataToDrawRouteReceiver);
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mFetchDataToDrawArialRoute);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mGPSLocationReceiver.removeLocationUpdates();
     }
 
     @Override
@@ -315,6 +323,8 @@ public class OnTripFragment extends Fragment implements View.OnClickListener, On
                 mMap.getUiSettings().setRotateGesturesEnabled(false);
                 mMap.setMyLocationEnabled(false);
             }
+            if (mDriverUpdatedLocationSnapshotListener != null)
+                mDriverUpdatedLocationSnapshotListener.remove();
             mDriverUpdatedLocationSnapshotListener = FirebaseFirestore.getInstance().collection("app_availableCabs").document(mCreatedBooking.getBookedDriverData().getDriverId()).addSnapshotListener(new EventListener<DocumentSnapshot>() {
                 @Override
                 public void onEvent(@Nullable DocumentSnapshot snapshot, @Nullable FirebaseFirestoreException e) {
