@@ -122,7 +122,7 @@ public class InviteFriendsAppShareActivity extends AppCompatActivity implements 
     }
 
     private void createReferralLink(String referralCode) {
-        // The parameters are joined without URL encoding. The referral code and the string
+        // Apart from the image address, the parameters are joined without URL encoding. The referral code and the string
         // resources must therefore contain no '&', '=' or '#', or the parsed query would change.
         String deepLink = "https://referral.example/?link="
                 + getString(R.string.domain_url)
@@ -134,7 +134,7 @@ public class InviteFriendsAppShareActivity extends AppCompatActivity implements 
                 + "&st="
                 + getString(R.string.text_my_referral_code) + referralCode
                 +"&sd="+getString(R.string.msg_referal_link)
-                +"&si=https://firebasestorage.googleapis.com/v0/b/example-bucket.appspot.com/o/ov_logo.png?alt=media&token=YOUR_STORAGE_TOKEN";
+                +"&si="+Uri.encode("https://firebasestorage.googleapis.com/v0/b/example-bucket.appspot.com/o/ov_logo.png?alt=media&token=YOUR_STORAGE_TOKEN");
         Uri deepLinkURI = Uri.parse(deepLink);
         // Request ID 1013 routes the result to the share branch of onAPIResponseHandler.
         mViewModel.doGetReferralLink(deepLinkURI,1013);
