@@ -88,6 +88,12 @@ public class OffersActivity extends AppCompatActivity implements APIResponseHand
     }
 
     @Override
+    protected void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mFeatchNearByCabsReceiver);
+        super.onPause();
+    }
+
+    @Override
     public void onAPIResponseHandler(APIResponse response) {
 
     }
