@@ -75,13 +75,13 @@ public class LoginActivity extends AppCompatActivity implements AppResultReceive
         // flag is false, the dialog's button opens app settings.
         if (mDeviceId != null) {
             if (mobileNumber != null && !mobileNumber.isEmpty()) {
-                // Validation uses the trimmed number, but the untrimmed value is what gets "+91"
+                // Validation uses the trimmed number, and the trimmed value is what gets "+91"
                 // prepended and is passed on. With no network, nothing happens and no message is
                 // shown.
                 if (Utility.checkContactNo(mobileNumber.trim())) {
                     if (Utility.isNetworkAvailable(this)) {
                         Intent i = new Intent(this, VerifyMobileActivity.class);
-                        i.putExtra("mobileNumber", "+91" + mobileNumber);
+                        i.putExtra("mobileNumber", "+91" + mobileNumber.trim());
                         i.putExtra("KEY_DEVICE_ID", mDeviceId);
                         startActivity(i);
                     }
@@ -150,7 +150,7 @@ public class LoginActivity extends AppCompatActivity implements AppResultReceive
                         }
                     }
             }
-        } else {
+        } else if (permissions.length > 0) {
             switch (requestCode) {
                 case 1002:
                     // A true rationale makes the dialog button ask again; false sends the user to
