@@ -48,6 +48,8 @@ public class RegisterActivity extends AppCompatActivity implements APIResponseHa
      */
     private JsonObject jsonObject = new JsonObject();
     private long mLastClickTime = 0;
+    private Thread.UncaughtExceptionHandler mPreviousExceptionHandler;
+    private Thread.UncaughtExceptionHandler mCrashExceptionHandler;
     private TextView textView;
 
     //endregion
@@ -56,8 +58,19 @@ public class RegisterActivity extends AppCompatActivity implements APIResponseHa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupBinding();
-        // Replaces the default uncaught exception handler for every thread in the process.
-        Thread.setDefaultUncaughtExceptionHandler(new DefaultExceptionHandler(this, SplashScreenActivity.class, jsonObject));
+        // Replaces the default uncaught exception handler for every thread in the process
+        // until this screen is destroyed.
+        mPreviousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        mCrashExceptionHandler = new DefaultExceptionHandler(this, SplashScreenActivity.class, jsonObject);
+        Thread.setDefaultUncaughtExceptionHandler(mCrashExceptionHandler);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == mCrashExceptionHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(mPreviousExceptionHandler);
+        }
+        super.onDestroy();
     }
 
     private void setupBinding() {
@@ -121,6 +134,7 @@ public class RegisterActivity extends AppCompatActivity implements APIResponseHa
         mCustomer = mViewModel.getCustomerRegistrationData();
         // Submission goes ahead only if checkEmptyField returns true and the terms box is checked.
         if (mCustomer.checkEmptyField(view)) {
+            mCustomer.setEmail(mCustomer.getEmail().trim());
             if (mActivityRegisterBinding.termsAndCondition.isChecked()) {
                 jsonObject.addProperty("firstName", mCustomer.getFirstName());
                 jsonObject.addProperty("mobileNumber", mCustomer.getMobileNumber());
