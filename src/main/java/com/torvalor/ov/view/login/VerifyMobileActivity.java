@@ -79,6 +79,12 @@ public class VerifyMobileActivity extends AppCompatActivity implements APIRespon
         getApplicationContext().registerReceiver(mOTPReceiver, intentFilter);
     }
 
+    @Override
+    protected void onDestroy() {
+        getApplicationContext().unregisterReceiver(mOTPReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Setup binding for the particular views.
      */
