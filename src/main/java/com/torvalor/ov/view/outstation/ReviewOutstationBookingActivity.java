@@ -294,6 +294,7 @@ public class ReviewOutstationBookingActivity extends AppCompatActivity implement
     @Override
     protected void onPause() {
         super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mFetchDirectionDataToDrawRouteReceiver);
     }
 
     @Override
