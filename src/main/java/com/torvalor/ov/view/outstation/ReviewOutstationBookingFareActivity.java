@@ -287,13 +287,14 @@ public class ReviewOutstationBookingFareActivity extends AppCompatActivity imple
 
                     case 1002:
                         Intent rideBookIntent = new Intent(this, OutstationBookingConfirmActivity.class);
-                        // The clear flags drop this screen from the back stack before the
-                        // confirmation screen opens.
+                        // This screen is finished once the confirmation screen opens, so it
+                        // leaves the back stack.
                         rideBookIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         // The built booking is published to the shared app instance before the
                         // next activity starts.
                         AppInstance.getAppInstance().setUserCurrentBookingData(localCreatedBooking);
                         startActivity(rideBookIntent);
+                        finish();
                         break;
                 }
                 break;
@@ -369,7 +370,7 @@ public class ReviewOutstationBookingFareActivity extends AppCompatActivity imple
 
         // The booking key is the formatted current time followed by the user ID. trim only strips
         // surrounding whitespace.
-        String fbGeneratedDatabaseBookingTableKey = new SimpleDateFormat("yyMMddhhmmssMs").format(new Date()) + mUserID;
+        String fbGeneratedDatabaseBookingTableKey = new SimpleDateFormat("yyMMddHHmmssSSS").format(new Date()) + mUserID;
         localCreatedBooking = new Booking();
         localCreatedBooking.setId(fbGeneratedDatabaseBookingTableKey.trim());
         localCreatedBooking.setCustomerId(mCustomerInstance.getCustomerId());
