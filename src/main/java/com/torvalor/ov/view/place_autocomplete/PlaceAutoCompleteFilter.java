@@ -32,6 +32,8 @@ public class PlaceAutoCompleteFilter {
 
     private boolean placeResults = false;
 
+    private int requestGeneration;
+
     private AutocompletePredictions autocompletePredictions;
 
     private List<PlacesDataDetails> dataList = new ArrayList<>();
@@ -55,6 +57,7 @@ public class PlaceAutoCompleteFilter {
 
         FilterResults filterResults = new FilterResults();
         placeResults = false;
+        final int generation = ++requestGeneration;
         final List<PlacesDataDetails> mResultList = new ArrayList<>();
         if (constraint != null) {
             // Queries shorter than three characters send no request and publish nothing, so the
@@ -101,6 +104,9 @@ public class PlaceAutoCompleteFilter {
             // Start the autocomplete query
             geoDataClient.findAutocompletePredictions(request)
                     .addOnSuccessListener(response -> {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // A null style gives the plain text without match highlighting.
                         for (AutocompletePrediction p : response.getAutocompletePredictions()) {
                             PlacesDataDetails object = new PlacesDataDetails();
