@@ -160,7 +160,7 @@ public class PlacesSearchActivity extends AppCompatActivity implements APIRespon
             public void onClick(final View v) {
                 final Intent speechInputIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 speechInputIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                speechInputIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+                speechInputIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
                 speechInputIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Need to speak");
                 try {
                     startActivityForResult(speechInputIntent, SEARCH_BY_SPEAK_NOW_REQ_CODE);
@@ -454,7 +454,7 @@ public class PlacesSearchActivity extends AppCompatActivity implements APIRespon
         builder.setLatLng(new LatLng(userSelectedPlace.getLatitude(), userSelectedPlace.getLongitude()));
         // For home and work favourites the primary text is just the label, so the address is used
         // as the place name.
-        if (userSelectedPlace.getPrimaryText().equalsIgnoreCase(getString(R.string.home)) || userSelectedPlace.getPrimaryText().equalsIgnoreCase(getString(R.string.work))) {
+        if (getString(R.string.home).equalsIgnoreCase(userSelectedPlace.getPrimaryText()) || getString(R.string.work).equalsIgnoreCase(userSelectedPlace.getPrimaryText())) {
             builder.setName(userSelectedPlace.getaddress());
         } else {
             builder.setName(userSelectedPlace.getPrimaryText());
@@ -481,15 +481,13 @@ public class PlacesSearchActivity extends AppCompatActivity implements APIRespon
         // Reuses the session token of the autocomplete filter, so the predictions and this fetch
         // belong to one Places session. Only the ID, name, coordinates and address are requested.
         final FetchPlaceRequest request = FetchPlaceRequest.builder(userSelectedPlace.getPlaceID(), placeFields).setSessionToken(mAutocompleteSessionToken).build();
-        // On success the fetched place is always sent as the drop address, next to the pickup
-        // received from the caller.
+        // On success the fetched coordinates are copied onto the selected place and the usual
+        // flow continues.
         mPlacesClient.fetchPlace(request).addOnSuccessListener((response) -> {
             final Place place = response.getPlace();
-            final Intent mIntent = new Intent(this, mBookingType == 200 ? GetFareCabList.class : ReviewOutstationBookingActivity.class);
-            mIntent.putExtra("PICKUP_ADDRESS", mReceivedPickUpPlacesObj);
-            mIntent.putExtra("DROP_ADDRESS", place);
-            startActivity(mIntent);
-            finish();
+            userSelectedPlace.setLatitude(place.getLatLng().latitude);
+            userSelectedPlace.setLongitude(place.getLatLng().longitude);
+            doSetPlaceObj();
         }).addOnFailureListener((exception) -> {
             // Only an ApiException closes the screen, with RESULT_CANCELED and the message under
             // the oops_message key. Other failures leave the screen open.
@@ -517,7 +515,7 @@ public class PlacesSearchActivity extends AppCompatActivity implements APIRespon
     @Override
     public void onClicked(PlacesDataDetails placesDataDetails) {
         userSelectedPlace = placesDataDetails;
-        if (placesDataDetails.getPrimaryText().equalsIgnoreCase(getString(R.string.set_location_on_map))) {
+        if (getString(R.string.set_location_on_map).equalsIgnoreCase(placesDataDetails.getPrimaryText())) {
             final Intent intent = new Intent(this, GetFareCabList.class);
             intent.putExtra(getString(R.string.set_location_on_map), true);
             intent.putExtra(getString(R.string.head_places), isSearchedForDropUpLocation ? 1004 : 1003);
