@@ -50,6 +50,10 @@ public class SavePlaceNameBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet the system recreates has lost what newInstance set, so it is closed.
+        if (onNameSave == null) {
+            dismiss();
+        }
 
     }
 

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +52,7 @@ public class SavedPlaceActivityTest {
 
     private Context mContext;
     private Customer mCustomer;
+    private ActivityController<SavedPlaceActivity> mController;
 
     @Before
     public void setUp() {
@@ -79,9 +81,9 @@ public class SavedPlaceActivityTest {
         }
         Intent intent = new Intent(mContext, SavedPlaceActivity.class).putExtra("PICKUP_ADDRESS", PICKUP)
                 .putExtra(AppConstants.KEY_BOOKING_TYPE, 200).putExtra(mContext.getString(R.string.head_places), 1004);
-        SavedPlaceActivity screen = Robolectric.buildActivity(SavedPlaceActivity.class, intent).setup().get();
+        mController = Robolectric.buildActivity(SavedPlaceActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return screen;
+        return mController.get();
     }
 
     @SuppressWarnings("unchecked")
@@ -159,6 +161,20 @@ public class SavedPlaceActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_place).performClick();
         MainLooper.idleUntil(() -> storedPlaces().isEmpty());
         MainLooper.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aNamingSheetOpenWhenTheScreenTurnsIsClosed() {
+        SavedPlaceActivity screen = open("CUS7300000005", place("Gym", "Cult Fitness", 12.9784, 77.6408));
+        RecyclerView list = screen.findViewById(R.id.saved_place_recycler);
+        MainLooper.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_place).performClick();
+        sheet(screen);
+
+        SavedPlaceActivity turned = mController.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(turned.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
