@@ -226,7 +226,7 @@ public class SavedPlaceActivity extends AppCompatActivity implements SavedPlaceR
                                 if (locationDetails.getFavouriteName().equalsIgnoreCase(selectedPlace.getFavouriteName()))
                                     isUserFavNameDuplicate = true;
                             }
-                            if (!isUserFavNameDuplicate) {
+                            if (!isUserFavNameDuplicate && !customerCurrentFavouritePlaceInfoMap.containsKey(selectedPlace.getFavouriteName().toUpperCase(Locale.ENGLISH))) {
                                 doSaveSelectedFavPlace();
                             } else {
                                 showConformationDialog(getString(R.string.place_name_already_exists_msg), true);
