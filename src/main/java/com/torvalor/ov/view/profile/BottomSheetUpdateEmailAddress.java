@@ -99,18 +99,21 @@ public class BottomSheetUpdateEmailAddress extends BottomSheetDialogFragment imp
                 switch (response.requestID) {
                     case 1001:
                         CommonResponse data = (CommonResponse) response.data;
-                        // The progress bar is hidden and the sheet dismissed only when the reply
-                        // status is true.
+                        // The progress bar is hidden either way; the sheet is dismissed only when
+                        // the reply status is true.
                         if (data.getCommon().getStatus()) {
                             mViewModel.progressBar.set(View.GONE);
                             AppInstance.getAppInstance().getAppCustomerInstance(getContext()).setEmail(mEmail);
                             Utility.showToast(getContext(),getString(R.string.msg_email_address_updated));
                             dismiss();
+                        } else {
+                            mViewModel.progressBar.set(View.GONE);
                         }
                         break;
                 }
                 break;
             case ERROR:
+                mViewModel.progressBar.set(View.GONE);
                 Utility.showToast(getContext(), getString(R.string.oops_message));
                 break;
         }
