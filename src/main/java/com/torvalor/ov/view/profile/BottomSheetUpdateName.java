@@ -70,14 +70,14 @@ public class BottomSheetUpdateName extends BottomSheetDialogFragment implements 
     }
 
     public void initialize() {
-        // The ViewModel and all observers below use mEditProfileActivity as owner, not this
-        // fragment. They are shared by every sheet shown from that activity and stay registered
-        // for the activity's lifetime.
+        // The ViewModel uses mEditProfileActivity as owner, not this fragment, so it is shared by
+        // every sheet shown from that activity. The observers below are bound to this sheet's
+        // view lifecycle and are removed when its view is destroyed.
         mViewModel = ViewModelProviders.of(mEditProfileActivity).get(UpdateNameDialogViewModel.class);
         // The ViewModel is re-initialised with this sheet's hint each time the view is created.
         mViewModel.init(this.mHint);
         mDialogBinding.setViewModel(mViewModel);
-        mViewModel.apiResponseMutableLiveData.observe(mEditProfileActivity, new Observer<APIResponse>() {
+        mViewModel.apiResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse apiResponse) {
                 onAPIResponseHandler(apiResponse);
@@ -88,7 +88,7 @@ public class BottomSheetUpdateName extends BottomSheetDialogFragment implements 
     }
 
     private void onCacelButtonClick() {
-        mViewModel.getCancelButtonClick().observe(mEditProfileActivity, new Observer<Boolean>() {
+        mViewModel.getCancelButtonClick().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean click) {
                 if (click) {
@@ -99,7 +99,7 @@ public class BottomSheetUpdateName extends BottomSheetDialogFragment implements 
     }
 
     private void getTxtValue() {
-        mViewModel.getLiveTxtValue().observe(mEditProfileActivity, new Observer<String>() {
+        mViewModel.getLiveTxtValue().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (s != null) {
