@@ -73,6 +73,12 @@ public class BottomSheetUpdatePhoneNumber extends BottomSheetDialogFragment impl
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        FacebookSdk.getApplicationContext().unregisterReceiver(mOTPReceiver);
+        super.onDestroyView();
+    }
+
     private void setupBinding() {
         mActivityUpdatePhoneNumberBinding.updateNumberAnimationView.setVisibility(View.VISIBLE);
         mOTPReceiver = new OTPReceiver();
@@ -102,10 +108,10 @@ public class BottomSheetUpdatePhoneNumber extends BottomSheetDialogFragment impl
                 if (getString(R.string.btn_update).equals(mViewModel.btnName.get())) {
                     mPhoneNo = mViewModel.phoneNoOrOtp.get();
                     if (mPhoneNo != null && !mPhoneNo.isEmpty()) {
-                        // The trimmed number is validated, but mPhoneNo is sent and later stored
-                        // as typed.
+                        // The trimmed number is validated, sent and later stored.
                         if (Utility.checkContactNo(mPhoneNo.trim())) {
                             if (mPhoneNo != null) {
+                                mPhoneNo = mPhoneNo.trim();
                                 mViewModel.doSendOTPForMobileUpdate(mCustomerId, mPhoneNo, 1002);
                             }
                         } else {
