@@ -350,9 +350,12 @@ public class RentalBookingActivity extends AppCompatActivity implements View.OnC
             }
 
             case PAYMENT_OPTION_REQUEST: {
-                // Reads data without checking resultCode, so the payment screen must always return
-                // an Intent. A missing mode falls back to cash, and only digital checks the
+                // Reads data without checking resultCode; a result without an Intent changes
+                // nothing. A missing mode falls back to cash, and only digital checks the
                 // switch.
+                if (data == null) {
+                    break;
+                }
                 String selectedPaymentMode = data.getStringExtra(getString(R.string.payment_mode_selected));
                 if (null == selectedPaymentMode) {
                     selectedPaymentMode = getString(R.string.item_cash);
@@ -596,7 +599,7 @@ public class RentalBookingActivity extends AppCompatActivity implements View.OnC
      */
     private void doCreateBookingObject() {
         String bookingId =
-                new SimpleDateFormat("yyMMddhhmmssMs").format(new Date()) + mUserID;
+                new SimpleDateFormat("yyMMddHHmmssSSS").format(new Date()) + mUserID;
         final Booking vCreatedBooking = new Booking();
         vCreatedBooking.setId(bookingId.trim());
         vCreatedBooking.setCustomerId(mCustomerInstance.getCustomerId());
