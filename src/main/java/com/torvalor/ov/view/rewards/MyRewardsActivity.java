@@ -318,7 +318,7 @@ public class MyRewardsActivity extends AppCompatActivity implements APIResponseH
     public void onContinueButtonClick(RewardTransaction rewardTransaction) {
         // The id is a local time stamp from this pattern followed by the referral code. Code
         // "AB12" gives "<stamp>AB12".
-        String transactionID = new SimpleDateFormat("yyMMddhhmmssMs").format(new Date()) + mAppCustomerInstance.getReferralCode();
+        String transactionID = new SimpleDateFormat("yyMMddHHmmssSSS").format(new Date()) + mAppCustomerInstance.getReferralCode();
 
         rewardTransaction.setUserCode(mAppCustomerInstance.getReferralCode());
         // The account from the last 1014 response; it is null if none has loaded.
