@@ -50,8 +50,8 @@ public class BottomSheetCancelBooking extends BottomSheetDialogFragment {
     }
 
     public void initialize() {
-        // The ViewModel is scoped to the host activity. Both observers below use the activity as
-        // lifecycle owner, so they outlive this sheet.
+        // The ViewModel is scoped to the host activity. Both observers below use this sheet's view
+        // as lifecycle owner, so they are removed when the sheet closes.
         mViewModel = ViewModelProviders.of(mOnTripActivity).get(CancelBookingDialogViewModel.class);
         mViewModel.init();
         mDialogBinding.setViewModel(mViewModel);
@@ -61,7 +61,7 @@ public class BottomSheetCancelBooking extends BottomSheetDialogFragment {
     }
 
     private void onNoButtonClick() {
-        mViewModel.getNoButtonClick().observe(mOnTripActivity, new Observer<Boolean>() {
+        mViewModel.getNoButtonClick().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only a true value acts; false is ignored.
@@ -73,7 +73,7 @@ public class BottomSheetCancelBooking extends BottomSheetDialogFragment {
     }
 
     private void onYesButtonClick() {
-        mViewModel.getYesButtonClick().observe(mOnTripActivity, new Observer<Boolean>() {
+        mViewModel.getYesButtonClick().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
