@@ -73,13 +73,13 @@ public class BottomSheetReasonForCancellation extends BottomSheetDialogFragment 
 
     public void initialize() {
         // The ViewModel is activity-scoped, so its selection and LiveData are shared with any
-        // later sheet. The observers below also use the activity as owner.
+        // later sheet. The observers below use this sheet as owner.
         mViewModel = ViewModelProviders.of(mOnTripActivity).get(ReasonForCancellationDialogViewModel.class);
         mViewModel.init();
         mDialogBinding.setViewModel(mViewModel);
         mProgressDialog = new LoadingProgressBarDialog.Builder().setContext(mContext).setMessage(mContext.getString(R.string.please_wait)).build();
 
-        mViewModel.apiResponseMutableLiveData.observe(mOnTripActivity, new Observer<APIResponse>() {
+        mViewModel.apiResponseMutableLiveData.observe(this, new Observer<APIResponse>() {
             @Override
             public void onChanged(APIResponse response) {
                 onAPIResponseHandler(response);
@@ -121,7 +121,7 @@ public class BottomSheetReasonForCancellation extends BottomSheetDialogFragment 
 
     private void getSelectedReason() {
 
-        mViewModel.getBookingIssueLiveData().observe(mOnTripActivity, new Observer<BookingIssue>() {
+        mViewModel.getBookingIssueLiveData().observe(this, new Observer<BookingIssue>() {
             @Override
             public void onChanged(BookingIssue bookingIssue) {
                 // A non-null selection sends the cancellation right away. A null one shows the
@@ -169,7 +169,9 @@ public class BottomSheetReasonForCancellation extends BottomSheetDialogFragment 
                             case 453:
                                 AppPreferencesManager.putString("CAB_BOOKING_ID", mBooking.getId(), mContext);
                                 Utility.showToast(mOnTripActivity, cabFareWithRateCardBaseModel.getCommon().getMessage());
-                                mBooking.setFairCalculation(fareWithRateCardDataModel.getFairCalculationData());
+                                if (fareWithRateCardDataModel != null) {
+                                    mBooking.setFairCalculation(fareWithRateCardDataModel.getFairCalculationData());
+                                }
                                 AppInstance.getAppInstance().setUserCurrentBookingData(mBooking);
                                 mOnTripActivity.doResetDataOnTrip();
                                 break;
