@@ -107,7 +107,7 @@ public class ReviewOutstationBookingFareActivityTest {
         ReviewOutstationBookingFareActivity screen = open(302, "12 JAN 2099 05:30 PM");
         screen.findViewById(R.id.bottomFareLayout).findViewById(R.id.cabInfoIcon).performClick();
         BottomSheetOutstationFareDetails sheet = Rides.shown(screen, BottomSheetOutstationFareDetails.class);
-        MainLooper.idleUntil(() -> "2 days 8 hrs".equals(((TextView) sheet.getView().findViewById(R.id.outstation_est_hours)).getText().toString()));
+        MainLooper.idleUntil(() -> "2 days 8 hrs 30 mins".equals(((TextView) sheet.getView().findViewById(R.id.outstation_est_hours)).getText().toString()));
     }
 
     @Test

@@ -64,9 +64,9 @@ public class BottomSheetOutstationFareDetails extends BottomSheetDialogFragment 
     private void showDetail() {
         OutstationCabFareCalculationData calculationData = mSelectedCab.getFairCalculationData().getOutstationCabFareCalculationData();
         mViewModel.estimatedFare.set(calculationData.getEstimatedFare() + "");
-        // The hours are truncated to a whole number and handed to the days/hours/minutes
-        // conversion in minutes, which it takes, so a fraction is dropped: 5.9 becomes 5 hrs.
-        mViewModel.estimatedHours.set(Utility.convertToDaysHoursMinutes((long)calculationData.getEstimatedHours() * 60) + "");
+        // The hours are rounded to whole minutes and handed to the days/hours/minutes
+        // conversion in minutes, which it takes, so a fraction is kept: 5.9 becomes 5 hrs 54 mins.
+        mViewModel.estimatedHours.set(Utility.convertToDaysHoursMinutes(Math.round(calculationData.getEstimatedHours() * 60)) + "");
         mViewModel.estimatedKMs.set(calculationData.getEstimatedKMs() + "");
         mViewModel.baseFare.set(calculationData.getBaseFare() + "");
         // The driver allowance row appears only for a positive amount, but its value is set in
