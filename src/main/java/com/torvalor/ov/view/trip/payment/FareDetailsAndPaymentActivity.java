@@ -63,6 +63,7 @@ public class FareDetailsAndPaymentActivity extends AppCompatActivity implements 
      */
     private static boolean isPaymentInitialiseByUser;
     private long mLastClickTime = 0;
+    private boolean mIsRemainingTimeTimerStarted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -244,6 +245,15 @@ public class FareDetailsAndPaymentActivity extends AppCompatActivity implements 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        if (mShowRemainingTimeTimer != null)
+            mShowRemainingTimeTimer.cancel();
+        super.onDestroy();
+    }
+
     private void callDashboardActivity(String pOTP) {
         Intent mIntentDashboard = new Intent(this, DashboardActivity.class);
 
@@ -277,8 +287,11 @@ public class FareDetailsAndPaymentActivity extends AppCompatActivity implements 
                 if (isPaymentInitialiseByUser)
                 {
                     mVerifyDialog.show();
-                    // Each LOADING while a user payment is pending restarts the visible countdown.
-                    mShowRemainingTimeTimer.start();
+                    // The first LOADING of a polling run starts the visible countdown.
+                    if (!mIsRemainingTimeTimerStarted) {
+                        mIsRemainingTimeTimerStarted = true;
+                        mShowRemainingTimeTimer.start();
+                    }
                 }
                 else
                 {
@@ -336,15 +349,21 @@ public class FareDetailsAndPaymentActivity extends AppCompatActivity implements 
 
                         if (pAPIResponse.data instanceof PaymentOrderIdVerifyBaseModel) {
 
-                            // Any status response stops the polling timer and closes the verify
-                            // dialog, whatever status it carries.
+                            PaymentOrderIdVerifyBaseModel mPaymentOrderIdVerifyBaseModel = (PaymentOrderIdVerifyBaseModel) pAPIResponse.data;
+
+                            // A status other than captured or failed keeps the polling running.
+                            if (mPaymentOrderIdVerifyBaseModel.getData() != null
+                                    && !mPaymentOrderIdVerifyBaseModel.getData().getPaymentStatus().equalsIgnoreCase(getString(R.string.razorpay_payment_captured))
+                                    && !mPaymentOrderIdVerifyBaseModel.getData().getPaymentStatus().equalsIgnoreCase(getString(R.string.razorpay_payment_failed)))
+                                break;
+
+                            // Any other status response stops the polling timer and closes the
+                            // verify dialog.
                             if(countDownTimer != null)
                             {
                                 countDownTimer.cancel();
                             }
                             mVerifyDialog.dismiss();
-
-                            PaymentOrderIdVerifyBaseModel mPaymentOrderIdVerifyBaseModel = (PaymentOrderIdVerifyBaseModel) pAPIResponse.data;
 
                             // No payment data for the saved order means nothing was paid yet, so
                             // checkout reopens with the same order and key rather than creating
@@ -385,7 +404,8 @@ public class FareDetailsAndPaymentActivity extends AppCompatActivity implements 
                             AppPreferencesManager.removeSharedPrefKey(this, getString(R.string.received_otp));
 
                             // persist data
-                            mBooking.setFairCalculation(mCabFareWithRateCardDataModel.getFairCalculationData());
+                            if (mCabFareWithRateCardDataModel != null)
+                                mBooking.setFairCalculation(mCabFareWithRateCardDataModel.getFairCalculationData());
                             AppInstance.getAppInstance().setUserCurrentBookingData(mBooking);
                             // persist data
                             Customer mCustomerInstance = AppInstance.getAppInstance().getAppCustomerInstance(this);
@@ -435,6 +455,11 @@ public class FareDetailsAndPaymentActivity extends AppCompatActivity implements 
 
     private void doCreateTimer()
     {// polls the payment status every 10 sec for 3 min
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        if (mShowRemainingTimeTimer != null)
+            mShowRemainingTimeTimer.cancel();
+        mIsRemainingTimeTimerStarted = false;
         // Runs for 180000 ms with a 10000 ms interval, so at most about 18 status checks over
         // three minutes. Each check goes through the same path as the pay button.
         countDownTimer = new CountDownTimer(180000, 10000) {
@@ -456,8 +481,7 @@ public class FareDetailsAndPaymentActivity extends AppCompatActivity implements 
 
         }.start();
 
-        // Created here but not started. The LOADING branch starts it, and each start restarts the
-        // countdown from three minutes.
+        // Created here but not started. The first LOADING of the polling run starts it.
         mShowRemainingTimeTimer = new CountDownTimer(180000, 1000) {
 
             // Callback function, fired on regular interval

@@ -110,6 +110,23 @@ public class FareDetailsAndPaymentActivityTest {
     }
 
     @Test
+    public void aPaymentCapturedAfterComingBackTwiceKeepsTheTrip() {
+        ActivityController<FareDetailsAndPaymentActivity> controller = payFromTheTrip("CUS8000000013");
+        FareDetailsAndPaymentActivity screen = controller.get();
+        // Back on the bill once more: the poll started the first time must not run on.
+        controller.pause().resume();
+        razorpayReports(screen, "captured");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        OnTrip.started(screen, DashboardActivity.class);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        long settled = System.currentTimeMillis() + 2000;
+        MainLooper.idleUntil(() -> System.currentTimeMillis() > settled);
+        Map<?, ?> status = (Map<?, ?>) Rides.doc("app_Bookings/BKCUS8000000013").get("tripStatusInfo");
+        assertTrue(status == null || status.get("cancellationIssueId") == null);
+    }
+
+    @Test
     public void aPaymentNotCompletedInThreeMinutesCancelsTheTrip() {
         ActivityController<FareDetailsAndPaymentActivity> controller = payFromTheTrip("CUS8000000012");
         FareDetailsAndPaymentActivity screen = controller.get();
