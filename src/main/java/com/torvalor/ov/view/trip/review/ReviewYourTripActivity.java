@@ -45,6 +45,7 @@ public class ReviewYourTripActivity extends AppCompatActivity implements APIResp
     private boolean isRevealed = false;
     private Booking mBooking;
     private long mLastClickTime = 0;
+    private String mCountedRatingKey;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +101,12 @@ public class ReviewYourTripActivity extends AppCompatActivity implements APIResp
             Integer value;
             // The float rating is truncated before matching, so 3.5 counts as "3". Only 1 to 5
             // update a counter. Any other value still recomputes and stores the rating below.
-            switch (String.valueOf((int) mActivityReviewYourTripBinding.ratingbar.getRating())) {
+            String ratingKey = String.valueOf((int) mActivityReviewYourTripBinding.ratingbar.getRating());
+            if (mCountedRatingKey != null) {
+                customereRatingDetails.getRatingRecordMap().put(mCountedRatingKey, customereRatingDetails.filterRatingRecordMap(mCountedRatingKey) - 1);
+                mCountedRatingKey = null;
+            }
+            switch (ratingKey) {
                 case "1":
                     value = customereRatingDetails.filterRatingRecordMap("1") + 1;
                     customereRatingDetails.getRatingRecordMap().put("1", value);
@@ -121,7 +127,11 @@ public class ReviewYourTripActivity extends AppCompatActivity implements APIResp
                     value = customereRatingDetails.filterRatingRecordMap("5") + 1;
                     customereRatingDetails.getRatingRecordMap().put("5", value);
                     break;
+                default:
+                    ratingKey = null;
+                    break;
             }
+            mCountedRatingKey = ratingKey;
             // Recomputed from all five buckets after the increment, so the new vote is already
             // included.
             long total = customereRatingDetails.filterRatingRecordMap("1") +
