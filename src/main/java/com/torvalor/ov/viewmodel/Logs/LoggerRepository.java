@@ -27,7 +27,7 @@ public class LoggerRepository {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 CommonResponse commonResponse = response.body();
-                // An empty body, such as a non-2xx reply, calls neither onSuccess nor onFailure.
+                // An empty body, such as a non-2xx reply, is reported through onFailure.
                 if(commonResponse!=null) {
                     if(commonResponse.getCommon().getStatus()) {
                         apiResponseListener.onSuccess(commonResponse.getCommon().getMessage(),requestId);
@@ -35,6 +35,8 @@ public class LoggerRepository {
                     else
                         apiResponseListener.onFailure(new Exception(commonResponse.getCommon().getMessage()),requestId);
                 }
+                else
+                    apiResponseListener.onFailure(new Exception(response.code() + " " + response.message()), requestId);
             }
             @Override
             public void onFailure(Call<CommonResponse> call, Throwable t) {
