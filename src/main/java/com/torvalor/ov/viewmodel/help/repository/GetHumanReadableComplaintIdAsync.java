@@ -25,6 +25,7 @@ public class GetHumanReadableComplaintIdAsync extends AsyncTask<Void, Void, Stri
     private static final String TAG = GetHumanReadableComplaintIdAsync.class.getSimpleName();
     private APIResponseListener apiResponseListener;
     private Integer requestID;
+    private Exception error;
 
     public GetHumanReadableComplaintIdAsync(APIResponseListener apiResponseListener, Integer requestID) {
         this.apiResponseListener = apiResponseListener;
@@ -55,7 +56,7 @@ public class GetHumanReadableComplaintIdAsync extends AsyncTask<Void, Void, Stri
                     urlConnection.setRequestProperty("Accept", "application/json");
                     urlConnection.setRequestProperty("Authorization", "Bearer " + authToken);
                     urlConnection.setDoOutput(true);
-                }catch (Exception e){ e.getMessage(); }
+                }catch (Exception e){ error = e; }
 
                 // No connection could be opened (e.g. token lookup failed)
                 if (urlConnection == null) {
@@ -93,9 +94,9 @@ public class GetHumanReadableComplaintIdAsync extends AsyncTask<Void, Void, Stri
                 return buffer.toString();
             }
         } catch (IOException e) {
-            // After this the method falls through to return null, so onPostExecute calls onFailure
-            // again for the same requestID.
-            apiResponseListener.onFailure(e, requestID);
+            // After this the method falls through to return null, so onPostExecute reports this
+            // exception through onFailure on the main thread.
+            error = e;
         } finally {
             // Runs on every exit path, including the early null returns above.
             if (urlConnection != null) {
@@ -126,7 +127,7 @@ public class GetHumanReadableComplaintIdAsync extends AsyncTask<Void, Void, Stri
                 apiResponseListener.onFailure(new Exception(), requestID);
             }
         } else {
-            apiResponseListener.onFailure(new Exception(), requestID);
+            apiResponseListener.onFailure(error != null ? error : new Exception(), requestID);
         }
     }
 }
