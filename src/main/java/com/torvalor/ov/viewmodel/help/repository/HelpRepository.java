@@ -150,7 +150,7 @@ public class HelpRepository {
 
     /**
      * Live listener: fires with the current comments, oldest first, then again on each change.
-     * Errors are dropped without calling the listener. Stop it with
+     * Errors are reported to the listener's onFailure. Stop it with
      * unRegisterCurrentComplaintsDocListner.
      */
     public void doListenComplaintDocument(String complaintId, final APIResponseListener apiResponseListener, Integer requestID) {
@@ -163,6 +163,7 @@ public class HelpRepository {
                     @Override
                     public void onEvent(QuerySnapshot querySnapshot, FirebaseFirestoreException e) {
                         if (e != null) {
+                            apiResponseListener.onFailure(e, requestID);
                             return;
                         }
 
