@@ -76,7 +76,7 @@ public class CouponRepository {
                 .enqueue(new Callback<ScratchCardListResponse>() {
                     @Override
                     public void onResponse(Call<ScratchCardListResponse> call, Response<ScratchCardListResponse> response) {
-                        if(response.isSuccessful()){
+                        if(response.isSuccessful() && response.body() != null){
                             ScratchCardListResponse scratchCardListResponse = response.body();
                             if(scratchCardListResponse.getCommon().getStatus()){
                                 apiResponseListener.onSuccess(scratchCardListResponse.getData(),requestId);
@@ -110,7 +110,7 @@ public class CouponRepository {
                 .enqueue(new Callback<ScratchCardListResponse>() {
                     @Override
                     public void onResponse(Call<ScratchCardListResponse> call, Response<ScratchCardListResponse> response) {
-                        if(response.isSuccessful()){
+                        if(response.isSuccessful() && response.body() != null){
                             ScratchCardListResponse scratchCardListResponse = response.body();
                             if(scratchCardListResponse != null ){
                                 apiResponseListener.onSuccess(scratchCardListResponse,requestId);
@@ -143,7 +143,7 @@ public class CouponRepository {
                 .enqueue(new Callback<ScratchCardListResponse>() {
                     @Override
                     public void onResponse(Call<ScratchCardListResponse> call, Response<ScratchCardListResponse> response) {
-                        if(response.isSuccessful()){
+                        if(response.isSuccessful() && response.body() != null){
                             ScratchCardListResponse scratchCardListResponse = response.body();
                             if(scratchCardListResponse.getCommon().getStatus()){
                                 apiResponseListener.onSuccess(scratchCardListResponse,requestId);
