@@ -35,7 +35,8 @@ public class OffersRepository {
             public void onResponse(Call<OffersBaseModel> call, Response<OffersBaseModel> response) {
                 OffersBaseModel baseResponse = response.body();
 
-                if (baseResponse != null && baseResponse.getCommon().getStatus()) {
+                if (baseResponse != null && baseResponse.getCommon() != null
+                        && baseResponse.getCommon().getStatus()) {
                     OffersDataModel temp = baseResponse.getData();
                     // Null data is replaced by an empty model, so observers never receive a null
                     // payload on success.
@@ -44,6 +45,8 @@ public class OffersRepository {
                     }
 
                     apiResponseListener.onSuccess(temp, requestId);
+                } else {
+                    apiResponseListener.onFailure(new Exception("Offers request failed, code " + response.code()), requestId);
                 }
             }
 
