@@ -23,12 +23,12 @@ public class OutstationRepository {
     public void getOrderEntityForOutstationBooking(Booking booking, APIResponseListener apiResponseListener, Integer requestId) {
         JsonObject object = new JsonObject();
         // The amount is sent in paise, the smallest INR unit. A fare of 250.50 becomes 25050, and
-        // the int cast drops any fraction of a paisa.
-        object.addProperty("amount", ((int) (booking.getFairCalculation().getFareCostWithGst() * 100)));
+        // the value is rounded to the nearest paisa.
+        object.addProperty("amount", ((int) Math.round(booking.getFairCalculation().getFareCostWithGst() * 100)));
         object.addProperty("currency", "INR");
         // The receipt id is a formatted timestamp and the customer's referral code, joined by an
         // underscore.
-        object.addProperty("receipt_id", new SimpleDateFormat("yyMMddhhmmssMs").format(new Date())
+        object.addProperty("receipt_id", new SimpleDateFormat("yyMMddHHmmssSSS").format(new Date())
                 + "_" + booking.getCustomerReferralCode());
 
         RetrofitClient.getInstance().getRazorPayOrderService().getOrderData(object).enqueue(new Callback<OrderResponse>() {
@@ -84,7 +84,7 @@ public class OutstationRepository {
 
                     @Override
                     public void onFailure(Call<CommonResponse> call, Throwable t) {
-                        apiResponseListener.onFailure(new Exception(), requestId);
+                        apiResponseListener.onFailure(t, requestId);
                     }
                 });
 
