@@ -140,6 +140,8 @@ public class HomeRepository {
                             e.printStackTrace();
                             apiResponseListener.onFailure(new Exception("Error"), TAG);
                         }
+                    } else {
+                        apiResponseListener.onFailure(new Exception("Error"), TAG);
                     }
                 }
 
@@ -393,7 +395,7 @@ public class HomeRepository {
 
                 // Only an HTTP success with status true yields the Customer. Every other outcome
                 // reports an Exception with no message.
-                if(response.isSuccessful()) {
+                if(response.isSuccessful() && response.body() != null) {
                     CustomerResponse customerResponse = response.body();
                     Common common = customerResponse.getCommon();
 
@@ -437,7 +439,7 @@ public class HomeRepository {
             @Override
             public void onResponse(Call<BookingDataResponse> call, Response<BookingDataResponse> response) {
 
-                if(response.isSuccessful()) {
+                if(response.isSuccessful() && response.body() != null) {
 
                     BookingDataResponse bookingDataResponse = response.body();
 
@@ -731,6 +733,8 @@ public class HomeRepository {
                         // message.
                         apiResponseListener.onFailure(new Exception(commonResponse.getCommon().getMessage()), TAG);
                     }
+                } else {
+                    apiResponseListener.onFailure(new Exception(), TAG);
                 }
             }
 
