@@ -245,7 +245,7 @@ public class LoginRepository {
                 .enqueue(new Callback<CustomerResponse>() {
                     @Override
                     public void onResponse(Call<CustomerResponse> call, Response<CustomerResponse> response) {
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body() != null) {
                             CustomerResponse customerResponse = response.body();
                             // A false status still goes to onSuccess, carrying the server message
                             // string. Listeners must therefore tell a Customer apart from a
@@ -255,6 +255,8 @@ public class LoginRepository {
                             } else {
                                 apiResponseListener.onSuccess(customerResponse.getCommon().getMessage(), requestID);
                             }
+                        } else {
+                            apiResponseListener.onFailure(new Exception(), requestID);
                         }
                     }
 
@@ -315,6 +317,9 @@ public class LoginRepository {
                            // Only the Common block is reported, whatever its status says.
                            apiResponseListener.onSuccess(commonResponse.getCommon(),requestID);
                         }
+                        else {
+                            apiResponseListener.onFailure(new Exception(), requestID);
+                        }
                     }
 
                     @Override
@@ -341,6 +346,8 @@ public class LoginRepository {
                 // without the status.
                 if (commonResponse != null)
                     apiResponseListener.onSuccess(commonResponse.getCommon().getMessage(), requestID);
+                else
+                    apiResponseListener.onFailure(new Exception(), requestID);
             }
 
             @Override
