@@ -51,14 +51,14 @@ public class UpdateEmailAddressViewModel extends ViewModel implements APIRespons
             return;
         }
 
-        // The check runs on the trimmed text, but the untrimmed field value is what gets published
+        // The check runs on the trimmed text, and the trimmed text is what gets published
         // below.
         if (!Utility.checkEmail(emailAdd.trim())) {
             Toast.makeText(view.getContext(), R.string.err_valid_email, Toast.LENGTH_SHORT).show();
             return;
         }
 
-            liveEmailAddress.setValue(emailAddress.get());
+            liveEmailAddress.setValue(emailAdd.trim());
     }
 
     /**
