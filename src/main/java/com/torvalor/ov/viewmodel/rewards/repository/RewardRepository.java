@@ -107,7 +107,7 @@ public class RewardRepository {
         call.enqueue(new Callback<RewardHistoryResponse>() {
             @Override
             public void onResponse(@NonNull Call<RewardHistoryResponse> call, @NonNull Response<RewardHistoryResponse> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     RewardHistoryResponse rewardHistoryResponse = response.body();
                     if (rewardHistoryResponse != null && rewardHistoryResponse.getCommon().getStatus()) {
 
@@ -130,11 +130,12 @@ public class RewardRepository {
 
                         } else {
                             // Later pages are appended to the list kept from the first page, and
-                            // the whole list is returned. When no list is held, nothing is
-                            // appended and hasMoreData becomes false.
-                            if (mRewardHistoryList != null && !mRewardHistoryList.isEmpty()) {
+                            // the whole list is returned. When no list is held or the page is
+                            // empty or missing, nothing is appended and hasMoreData becomes false.
+                            ArrayList<RewardTransaction> page = rewardHistoryResponse.getData().getRewardsHistory();
+                            if (mRewardHistoryList != null && !mRewardHistoryList.isEmpty() && page != null && !page.isEmpty()) {
                                 hasMoreData = true;
-                                mRewardHistoryList.addAll(rewardHistoryResponse.getData().getRewardsHistory());
+                                mRewardHistoryList.addAll(page);
                             } else {
                                 hasMoreData = false;
                             }
