@@ -44,7 +44,7 @@ public class TripHistoryRepository {
                 .enqueue(new Callback<BookingListResponse>() {
                     @Override
                     public void onResponse(Call<BookingListResponse> call, Response<BookingListResponse> response) {
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body() != null) {
                             BookingListResponse bookingListResponse = response.body();
                             if (bookingListResponse.getCommon().getStatus()) {
                                 // The cursor is replaced on every successful page, including an
@@ -114,7 +114,7 @@ public class TripHistoryRepository {
 
                     @Override
                     public void onFailure(Call<CommonResponse> call, Throwable t) {
-                        apiResponseListener.onFailure(new Exception(), requestId);
+                        apiResponseListener.onFailure(t, requestId);
                     }
                 });
     }
