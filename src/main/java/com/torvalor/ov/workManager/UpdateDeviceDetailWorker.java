@@ -1,6 +1,7 @@
 package com.torvalor.ov.workManager;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.work.Worker;
@@ -63,7 +64,12 @@ public class UpdateDeviceDetailWorker extends Worker implements APIResponseListe
         // These preferences are written only from the success callback, so a failed update leaves
         // them unchanged.
         AppPreferencesManager.putBoolean("IS_DEVICE_DETAIL_UPDATE", true, mContext);
-        AppPreferencesManager.putString("SAVED_APP_VERSION", "2.17", mContext);
+        try {
+            AppPreferencesManager.putString("SAVED_APP_VERSION", mContext.getPackageManager()
+                    .getPackageInfo(mContext.getPackageName(), 0).versionName, mContext);
+        } catch (PackageManager.NameNotFoundException e) {
+            Utility.printLogs(TAG, "AppVersionNotFound");
+        }
 
     }
 
