@@ -32,15 +32,15 @@ public class RazorpayRepository {
         JsonObject requestJsonObject = new JsonObject();
 
         // Amount is sent in paise
-        int paise = (int)(bookingInfo.getFairCalculation().getPayableAmount() * 100);
+        int paise = (int) Math.round(bookingInfo.getFairCalculation().getPayableAmount() * 100);
 
-        // For example, a payable amount of 250.5 becomes 25050 paise; the int cast drops any
-        // fraction of a paise instead of rounding it.
+        // For example, a payable amount of 250.5 becomes 25050 paise; the value is rounded to the
+        // nearest paise.
         requestJsonObject.addProperty("amount", paise);
         requestJsonObject.addProperty("currency", "INR");
         // The receipt id joins the current local time, formatted with this pattern, and the
         // customer's referral code with an underscore.
-        requestJsonObject.addProperty("receipt_id", new SimpleDateFormat("yyMMddhhmmssMs")
+        requestJsonObject.addProperty("receipt_id", new SimpleDateFormat("yyMMddHHmmssSSS")
                 .format(new Date()) + "_" + bookingInfo.getCustomerReferralCode());
         requestJsonObject.addProperty("userType", "Customer");
         requestJsonObject.addProperty("customerId", customerId);
