@@ -42,7 +42,8 @@ public class Filters implements Parcelable {
      * instances lose their lists.
      */
     protected Filters(Parcel in) {
-
+        categoryFilters = in.createTypedArrayList(FilterCategoryData.CREATOR);
+        filtersList = in.createTypedArrayList(FilterCategoryData.CREATOR);
     }
 
     @Override
@@ -52,7 +53,8 @@ public class Filters implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-
+        dest.writeTypedList(categoryFilters);
+        dest.writeTypedList(filtersList);
     }
 
     public static final Creator<Filters> CREATOR = new Creator<Filters>() {
