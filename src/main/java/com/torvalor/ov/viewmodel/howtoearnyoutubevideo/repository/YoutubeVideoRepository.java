@@ -31,7 +31,7 @@ public class YoutubeVideoRepository {
                 .enqueue(new Callback<YoutubeUrlResponse>() {
                     @Override
                     public void onResponse(Call<YoutubeUrlResponse> call, Response<YoutubeUrlResponse> response) {
-                        if(response.isSuccessful()){
+                        if(response.isSuccessful() && response.body() != null){
                             YoutubeUrlResponse youtubeUrlResponse = response.body();
                             if(youtubeUrlResponse.getCommon().getStatus()){
                                 apiResponseListener.onSuccess(youtubeUrlResponse.getData().getUrlList(),requestID);

@@ -23,7 +23,7 @@ public class TakeATourRepository {
         call.enqueue(new Callback<TakeATourResponse>() {
             @Override
             public void onResponse(@NonNull Call<TakeATourResponse> call, @NonNull Response<TakeATourResponse> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     TakeATourResponse response1 = response.body();
                     if (response1.getCommon().getStatus()) {
                         apiResponseListener.onSuccess(response1.getData().getTakeTourImageUrls(), requestId);

@@ -47,7 +47,7 @@ public class VendorRepository {
                     // The body is read only after isSuccessful(), because Retrofit leaves it null
                     // for error responses. A false common status is handled the same way as an
                     // HTTP error.
-                    if(response.isSuccessful() && baseModel.getCommon().getStatus()){
+                    if(response.isSuccessful() && baseModel != null && baseModel.getCommon().getStatus()){
                         // Success carries only the data part, not the whole model.
                         apiResponseListener.onSuccess(baseModel.getData(), requestId);
                     } else{
@@ -74,7 +74,7 @@ public class VendorRepository {
                     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         CommonResponse baseModel = response.body();
 
-                        if(response.isSuccessful() && baseModel.getCommon().getStatus()){
+                        if(response.isSuccessful() && baseModel != null && baseModel.getCommon().getStatus()){
                             // Here success carries the common block, since there is no data part.
                             apiResponseListener.onSuccess(baseModel.getCommon(), requestId);
                         } else{
@@ -115,7 +115,7 @@ public class VendorRepository {
                     public void onResponse(Call<RegistrationResponseModel> call, Response<RegistrationResponseModel> response) {
                         RegistrationResponseModel baseModel = response.body();
 
-                        if(response.isSuccessful() && baseModel.getCommon().getStatus()){
+                        if(response.isSuccessful() && baseModel != null && baseModel.getCommon().getStatus()){
                             apiResponseListener.onSuccess(baseModel.getData(), requestId);
                         } else{
                             apiResponseListener.onFailure(new Exception(), requestId);
@@ -149,7 +149,7 @@ public class VendorRepository {
                     public void onResponse(Call<ImageUploadResponseModel> call, Response<ImageUploadResponseModel> response) {
                         ImageUploadResponseModel baseModel = response.body();
 
-                        if(response.isSuccessful() && baseModel.getCommon().getStatus()){
+                        if(response.isSuccessful() && baseModel != null && baseModel.getCommon().getStatus()){
                             // Unlike the other calls, success passes the whole response model.
                             apiResponseListener.onSuccess(baseModel, requestId);
                         } else{
@@ -192,7 +192,7 @@ public class VendorRepository {
                     public void onResponse(Call<RegistrationResponseModel> call, Response<RegistrationResponseModel> response) {
                         RegistrationResponseModel baseModel = response.body();
 
-                        if(response.isSuccessful() && baseModel.getCommon().getStatus()){
+                        if(response.isSuccessful() && baseModel != null && baseModel.getCommon().getStatus()){
                             apiResponseListener.onSuccess(baseModel.getData(), requestId);
                         } else{
                             apiResponseListener.onFailure(new Exception(), requestId);
@@ -216,7 +216,7 @@ public class VendorRepository {
                     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         CommonResponse baseModel = response.body();
 
-                        if(response.isSuccessful() && baseModel.getCommon().getStatus()){
+                        if(response.isSuccessful() && baseModel != null && baseModel.getCommon().getStatus()){
                             // Success carries only the message string from the common block, so
                             // observers must cast the result to match.
                             apiResponseListener.onSuccess(baseModel.getCommon().getMessage(), requestId);
