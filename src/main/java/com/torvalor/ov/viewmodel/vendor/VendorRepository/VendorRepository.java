@@ -58,7 +58,7 @@ public class VendorRepository {
 
                 @Override
                 public void onFailure(Call<AdvertiseBaseModel> call, Throwable t) {
-                    apiResponseListener.onFailure(new Exception(), requestId);
+                    apiResponseListener.onFailure(t, requestId);
                 }
             });
 
@@ -84,7 +84,7 @@ public class VendorRepository {
 
                     @Override
                     public void onFailure(Call<CommonResponse> call, Throwable t) {
-                        apiResponseListener.onFailure(new Exception(), requestId);
+                        apiResponseListener.onFailure(t, requestId);
                     }
                 });
     }
@@ -124,7 +124,7 @@ public class VendorRepository {
 
                     @Override
                     public void onFailure(Call<RegistrationResponseModel> call, Throwable t) {
-                        apiResponseListener.onFailure(new Exception(), requestId);
+                        apiResponseListener.onFailure(t, requestId);
                     }
                 });
     }
@@ -159,7 +159,7 @@ public class VendorRepository {
 
                     @Override
                     public void onFailure(Call<ImageUploadResponseModel> call, Throwable t) {
-                        apiResponseListener.onFailure(new Exception(), requestId);
+                        apiResponseListener.onFailure(t, requestId);
                     }
                 });
     }
@@ -201,7 +201,7 @@ public class VendorRepository {
 
                     @Override
                     public void onFailure(Call<RegistrationResponseModel> call, Throwable t) {
-                        apiResponseListener.onFailure(new Exception(), requestId);
+                        apiResponseListener.onFailure(t, requestId);
                     }
                 });
     }
@@ -227,7 +227,7 @@ public class VendorRepository {
 
                     @Override
                     public void onFailure(Call<CommonResponse> call, Throwable t) {
-                        apiResponseListener.onFailure(new Exception(), requestId);
+                        apiResponseListener.onFailure(t, requestId);
                     }
                 });
     }
