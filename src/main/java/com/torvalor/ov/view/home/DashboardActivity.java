@@ -196,9 +196,15 @@ public class DashboardActivity extends MapBaseActivity implements NavigationView
     private void doValidateAndUpdateUserDeviceDetail() {
         boolean IS_DEVICE_DETAIL_UPDATE = AppPreferencesManager.getBoolean("IS_DEVICE_DETAIL_UPDATE", this);
         String SAVED_APP_VERSION = AppPreferencesManager.getString("SAVED_APP_VERSION", this);
+        String installedAppVersion = null;
+        try {
+            installedAppVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            Utility.printLogs(TAG, "AppVersionNotFound");
+        }
         // The device-detail worker is queued when details were never saved or the saved app
-        // version is not "2.17".
-        if (!IS_DEVICE_DETAIL_UPDATE || !"2.17".equals(SAVED_APP_VERSION)) {
+        // version is not the installed one.
+        if (!IS_DEVICE_DETAIL_UPDATE || !Objects.equals(installedAppVersion, SAVED_APP_VERSION)) {
             doStartWorkToSaveDeviceDetail();
         }
     }
