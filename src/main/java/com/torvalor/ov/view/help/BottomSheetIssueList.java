@@ -57,6 +57,15 @@ public class BottomSheetIssueList extends BottomSheetDialogFragment implements A
     private LinearLayoutManager mLinearLayoutManager;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates has lost what newInstance set, so it is closed.
+        if (mAddComplaintActivity == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mDialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_issue_list, container, false);
         View view = mDialogBinding.getRoot();

@@ -61,6 +61,15 @@ public class BottomSheetUpdateName extends BottomSheetDialogFragment implements 
     }
 
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates has lost what newInstance set, so it is closed.
+        if (mEditProfileActivity == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -42,6 +42,15 @@ public class BottomSheetCancelBooking extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates has lost what newInstance set, so it is closed.
+        if (mOnTripActivity == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mDialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_cancel_booking, container, false);
         View view = mDialogBinding.getRoot();

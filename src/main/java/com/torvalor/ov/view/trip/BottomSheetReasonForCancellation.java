@@ -64,6 +64,15 @@ public class BottomSheetReasonForCancellation extends BottomSheetDialogFragment 
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates has lost what newInstance set, so it is closed.
+        if (mOnTripActivity == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mDialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_reason_for_cancellation, container, false);
         View view = mDialogBinding.getRoot();

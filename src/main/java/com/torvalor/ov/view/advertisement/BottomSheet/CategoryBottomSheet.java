@@ -38,6 +38,10 @@ public class CategoryBottomSheet extends BottomSheetDialogFragment implements Ca
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet the system recreates has lost what newInstance set, so it is closed.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override

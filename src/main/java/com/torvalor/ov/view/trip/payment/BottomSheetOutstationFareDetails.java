@@ -42,6 +42,15 @@ public class BottomSheetOutstationFareDetails extends BottomSheetDialogFragment 
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates has lost what newInstance set, so it is closed.
+        if (mDashboardActivity == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mDialogBinding = DataBindingUtil.inflate(inflater, R.layout.outstation_dialog_fare_breakup_details, container, false);
         View view = mDialogBinding.getRoot();
