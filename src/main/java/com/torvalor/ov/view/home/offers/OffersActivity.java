@@ -41,7 +41,7 @@ public class OffersActivity extends AppCompatActivity implements APIResponseHand
      * Reacts only to the "ACTION_OFFERS_DATA" action, compared case-insensitively, and reads the
      * list from the "RECEIVED_OFFERS" extra.
      */
-    private BroadcastReceiver mFeatchNearByCabsReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver mOffersReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("ACTION_OFFERS_DATA".equalsIgnoreCase(intent.getAction())) {
@@ -83,13 +83,13 @@ public class OffersActivity extends AppCompatActivity implements APIResponseHand
         super.onResume();
         // The receiver is registered only from onResume. A broadcast sent before that is not
         // delivered to this activity.
-        LocalBroadcastManager.getInstance(this).registerReceiver(mFeatchNearByCabsReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(mOffersReceiver,
                 new IntentFilter("ACTION_OFFERS_DATA"));
     }
 
     @Override
     protected void onPause() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mFeatchNearByCabsReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mOffersReceiver);
         super.onPause();
     }
 
