@@ -85,7 +85,7 @@ public class GetFareCabList extends MapBaseActivity implements APIResponseHandle
 
     private SupportMapFragment mMapFragment;
     private Snackbar mGpsMessageSnackBar;
-    private AppResultReceiver acountCreationPreLaunchReceiver;
+    private AppResultReceiver mCurrentLocationReceiver;
     private AlertDialog progressDialogTransparent;
 
     private List<PicassoMarker> mCabsMarkerList = new ArrayList<>();
@@ -135,8 +135,8 @@ public class GetFareCabList extends MapBaseActivity implements APIResponseHandle
 
     private void initialize() {
         mGPSLocationReceiver = new ManualLocationUpdateRequest(this);
-        acountCreationPreLaunchReceiver = new AppResultReceiver(new Handler(), 1001, this);
-        acountCreationPreLaunchReceiver.setReceiver(this);
+        mCurrentLocationReceiver = new AppResultReceiver(new Handler(), 1001, this);
+        mCurrentLocationReceiver.setReceiver(this);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -148,7 +148,7 @@ public class GetFareCabList extends MapBaseActivity implements APIResponseHandle
                 String[] latLang = dataurl.split("[?]");
                 String locationNameServerUrl = latLang[0];
 
-                mGPSLocationReceiver.requestLocationUpdates(acountCreationPreLaunchReceiver, true);
+                mGPSLocationReceiver.requestLocationUpdates(mCurrentLocationReceiver, true);
                 try {
                     String lat = locationNameServerUrl.split(",")[0];
                     String lng = locationNameServerUrl.split(",")[1];
@@ -606,7 +606,7 @@ public class GetFareCabList extends MapBaseActivity implements APIResponseHandle
         } else {
             mIsGPS = true;
             Utility.showToast(GetFareCabList.this, getString(R.string.msg_fetching_location));
-            mGPSLocationReceiver.requestLocationUpdates(acountCreationPreLaunchReceiver, true);
+            mGPSLocationReceiver.requestLocationUpdates(mCurrentLocationReceiver, true);
             mGpsMessageSnackBar.dismiss();
         }
     }
