@@ -139,7 +139,7 @@ public class GeneralAppNotificationUpdate {
         notification.flags |= Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
 
         //Add Notification to Notification Manager and Fire Notification to the user
-        notificationManager.notify(new Long(System.currentTimeMillis()).intValue(), notification);
+        notificationManager.notify((int) System.currentTimeMillis(), notification);
     }
 
 
