@@ -101,13 +101,11 @@ public class BottomSheetUpdateEmailAddress extends BottomSheetDialogFragment imp
                         CommonResponse data = (CommonResponse) response.data;
                         // The progress bar is hidden either way; the sheet is dismissed only when
                         // the reply status is true.
+                        mViewModel.progressBar.set(View.GONE);
                         if (data.getCommon().getStatus()) {
-                            mViewModel.progressBar.set(View.GONE);
                             AppInstance.getAppInstance().getAppCustomerInstance(getContext()).setEmail(mEmail);
                             Utility.showToast(getContext(),getString(R.string.msg_email_address_updated));
                             dismiss();
-                        } else {
-                            mViewModel.progressBar.set(View.GONE);
                         }
                         break;
                 }
