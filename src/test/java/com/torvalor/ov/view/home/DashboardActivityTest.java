@@ -14,11 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.torvalor.ov.MainLooper;
 import com.torvalor.ov.R;
 import com.torvalor.ov.common.constant.AppConstants;

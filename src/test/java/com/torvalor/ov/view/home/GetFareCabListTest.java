@@ -231,10 +231,12 @@ public class GetFareCabListTest {
         assertEquals(CUBBON_PARK.getLatLng().longitude, route.get(route.size() - 1).getPoints().get(0).longitude, 1e-5);
     }
 
-    @Test
-    public void aGeoLinkOpensTheFaresFromHereToItsPoint() {
-        Rides.signIn("CUS6000000006", 0);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:12.9352,77.6245?q=Koramangala"));
+    /**
+     * Opens the fares screen from a geo: link, as another app hands it over, with the device's fix
+     * at MG Road.
+     */
+    private static GetFareCabList openLink(String geo) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(geo));
         link.setClass(RuntimeEnvironment.getApplication(), GetFareCabList.class);
         GetFareCabList screen = Robolectric.buildActivity(GetFareCabList.class, link).setup().get();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -242,6 +244,13 @@ public class GetFareCabListTest {
         fix.setLongitude(Rides.MG_ROAD.getLatLng().longitude);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        return screen;
+    }
+
+    @Test
+    public void aGeoLinkOpensTheFaresFromHereToItsPoint() {
+        Rides.signIn("CUS6000000006", 0);
+        GetFareCabList screen = openLink("geo:12.9352,77.6245?q=Koramangala");
 
         BottomSheetCabTypeDetails sheet = Rides.shown(screen, BottomSheetCabTypeDetails.class);
         assertEquals(3, cabs(sheet).size());
@@ -252,14 +261,7 @@ public class GetFareCabListTest {
     @Test
     public void aGeoLinkWithoutAPointOpensTheFaresScreenFromHere() {
         Rides.signIn("CUS6000000007", 0);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:?q=Koramangala"));
-        link.setClass(RuntimeEnvironment.getApplication(), GetFareCabList.class);
-        GetFareCabList screen = Robolectric.buildActivity(GetFareCabList.class, link).setup().get();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(Rides.MG_ROAD.getLatLng().latitude);
-        fix.setLongitude(Rides.MG_ROAD.getLatLng().longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        GetFareCabList screen = openLink("geo:?q=Koramangala");
 
         MainLooper.idleUntil(() -> Rides.address(Rides.MG_ROAD).getAddressLine(0).equals(((TextView) screen.findViewById(R.id.sourceAddressBar)).getText().toString()));
     }

@@ -120,6 +120,16 @@ public class SavedPlaceActivityTest {
         return (DialogFragment) screen.getSupportFragmentManager().getFragments().get(0);
     }
 
+    /**
+     * Taps the edit button of the first saved place and returns the naming sheet it opens.
+     */
+    private static DialogFragment editFirst(SavedPlaceActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.saved_place_recycler);
+        MainLooper.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_place).performClick();
+        return sheet(screen);
+    }
+
     @Test
     public void homeAndANamedPlaceAreAddedThroughThePicker() {
         SavedPlaceActivity screen = open("CUS7300000001");
@@ -147,9 +157,7 @@ public class SavedPlaceActivityTest {
     public void aNamedPlaceIsRenamedAndDeleted() {
         SavedPlaceActivity screen = open("CUS7300000002", place("Gym", "Cult Fitness", 12.9784, 77.6408));
         RecyclerView list = screen.findViewById(R.id.saved_place_recycler);
-        MainLooper.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_place).performClick();
-        View sheet = sheet(screen).getView();
+        View sheet = editFirst(screen).getView();
         EditText name = sheet.findViewById(R.id.name);
         assertEquals("Gym", name.getText().toString());
         name.setText("Fitness");
@@ -165,11 +173,7 @@ public class SavedPlaceActivityTest {
 
     @Test
     public void aNamingSheetOpenWhenTheScreenTurnsIsClosed() {
-        SavedPlaceActivity screen = open("CUS7300000005", place("Gym", "Cult Fitness", 12.9784, 77.6408));
-        RecyclerView list = screen.findViewById(R.id.saved_place_recycler);
-        MainLooper.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_place).performClick();
-        sheet(screen);
+        editFirst(open("CUS7300000005", place("Gym", "Cult Fitness", 12.9784, 77.6408)));
 
         SavedPlaceActivity turned = mController.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -120,6 +120,7 @@ public class FareDetailsAndPaymentActivityTest {
         OnTrip.started(screen, DashboardActivity.class);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        // Time for a cancellation that a poll left running would send to reach the backend.
         long settled = System.currentTimeMillis() + 2000;
         MainLooper.idleUntil(() -> System.currentTimeMillis() > settled);
         Map<?, ?> status = (Map<?, ?>) Rides.doc("app_Bookings/BKCUS8000000013").get("tripStatusInfo");
