@@ -7,6 +7,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.torvalor.ov.MainLooper;
 import com.torvalor.ov.common.network.firebase.APIResponse;
+import com.torvalor.ov.common.network.firebase.Status;
 import com.torvalor.ov.model.customer.Customer;
 
 import org.junit.Test;
@@ -52,5 +53,10 @@ public class LoginViewModelTest {
         assertFalse(exists("global_customers/CUS9876500051"));
         assertFalse(exists("global_referrals/DEEP5051"));
         assertFalse(exists("app_emergencyContacts/CUS9876500051"));
+
+        // Asked again, the backend has no such account and says so.
+        viewModel.deleteUserAccount("CUS9876500051", 1020);
+        MainLooper.idleUntil(() -> responses.size() == 4);
+        assertEquals(Status.ERROR, responses.get(3).status);
     }
 }

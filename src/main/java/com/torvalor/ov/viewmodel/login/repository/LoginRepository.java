@@ -342,9 +342,9 @@ public class LoginRepository {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 CommonResponse commonResponse = response.body();
-                // Any non-null body is reported through onSuccess as its message string alone,
-                // without the status.
-                if (commonResponse != null)
+                // A body with a true status is reported through onSuccess as its message string
+                // alone; a false status or no body is a failure.
+                if (commonResponse != null && commonResponse.getCommon().getStatus())
                     apiResponseListener.onSuccess(commonResponse.getCommon().getMessage(), requestID);
                 else
                     apiResponseListener.onFailure(new Exception(), requestID);
