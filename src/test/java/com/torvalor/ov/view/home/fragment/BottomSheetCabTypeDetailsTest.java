@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.torvalor.ov.MainLooper;
 import com.torvalor.ov.R;
@@ -122,6 +123,9 @@ public class BottomSheetCabTypeDetailsTest {
         GetFareCabList screen = Rides.openFares(Rides.MG_ROAD, Rides.KORAMANGALA);
         BottomSheetCabTypeDetails sheet = Rides.confirmBooking(screen);
         Rides.awaitOffer("DRV-B1");
+        // The driver's app marks the offer with a status of its own that is no answer.
+        FirebaseFirestore.getInstance().collection("app_requestedDrivers")
+                .document(Rides.doc("app_availableCabs/DRV-B1").get("requestedBookingId") + "_DRV-B1").update("requestStatus", 2L);
 
         assertEquals("No cabs found", Rides.message(screen));
         // The offer was cleared from the driver, who can no longer take it.

@@ -510,9 +510,9 @@ public class BookingFlowRepository implements BookingFlow {
                 // so we ignore it and start working from the next status update
                if ( listenerCount[0] > 1 && queryDocumentSnapshots != null && queryDocumentSnapshots.size() > 0 ) {
 
-                   // Any later non-empty snapshot cancels the timeout. From here the driver's
-                   // answer, not the timer, moves the flow on.
-                   mDriverTimerObj.cancel();
+                   // An answer (6, 7 or 701) or a document of another offer cancels the timeout.
+                   // From there the driver's answer, not the timer, moves the flow on; any other
+                   // status leaves the timer running.
                    final DocumentSnapshot documentSnapshot = queryDocumentSnapshots.getDocuments().get(0);
                    final BookingRequest carReqData = documentSnapshot.toObject(BookingRequest.class);
 
@@ -535,6 +535,7 @@ public class BookingFlowRepository implements BookingFlow {
                            case 6:
                                Utility.printLogs("cancel","doCheckDriverResponse accepted "+HomeRepository.isUserCancelledCurrentBookingRequest);
 
+                               mDriverTimerObj.cancel();
                                if (mDriverListenerRegistration != null) {
                                    mDriverListenerRegistration.remove();
                                }
@@ -546,6 +547,7 @@ public class BookingFlowRepository implements BookingFlow {
 
                            case 7:
                            case 701:
+                               mDriverTimerObj.cancel();
                                if (mDriverListenerRegistration != null) {
                                    mDriverListenerRegistration.remove();
                                }
@@ -555,12 +557,14 @@ public class BookingFlowRepository implements BookingFlow {
                                doForwardReqToNextORCancelReq(apiResponseListener, requestID);
                                break;
 
-                           // Other statuses leave the listener registered and change nothing.
+                           // Other statuses leave the listener registered and the timer
+                           // running, and change nothing.
                            default:
                                break;
                        }
                    }
                    else {
+                       mDriverTimerObj.cancel();
                        if (mDriverListenerRegistration != null) {
                            mDriverListenerRegistration.remove();
                        }
