@@ -116,6 +116,26 @@ public class BottomSheetCabTypeDetailsTest {
     }
 
     @Test
+    public void aBookingTheBackendDoesNotSaveGoesOnToTheNextDriver() {
+        Rides.signIn("CUS3000000006", 0);
+        DriverDevices.goOnline("DRV-B1", 12.9760, 77.6075, 20);
+        DriverDevices.goOnline("DRV-B2", 12.9800, 77.6120, 20);
+        GetFareCabList screen = Rides.openFares(Rides.MG_ROAD, Rides.KORAMANGALA);
+        Rides.confirmBooking(screen);
+        Rides.awaitOffer("DRV-B1");
+        // The driver accepts and takes it back before the booking is saved, so the backend
+        // doesn't confirm it.
+        String offer = Rides.doc("app_availableCabs/DRV-B1").get("requestedBookingId") + "_DRV-B1";
+        assertTrue(DriverDevices.answer("DRV-B1", true));
+        FirebaseFirestore.getInstance().collection("app_requestedDrivers").document(offer).update("requestStatus", 7L);
+
+        Rides.awaitOffer("DRV-B2");
+        assertTrue(DriverDevices.answer("DRV-B2", true));
+        assertTrue(Rides.message(screen).startsWith("Your booking is confirmed for "));
+        assertEquals("DRV-B2", Rides.doc("app_Bookings/" + AppPreferencesManager.getString("CAB_BOOKING_ID", screen)).get("driverId"));
+    }
+
+    @Test
     public void aDriverWhoDoesNotAnswerInTimeLeavesNoCab() {
         Rides.signIn("CUS3000000002", 0);
         AppInstance.getAppInstance().setAppSetting(new Gson().fromJson("{\"responseWaitingTimeInSec\": 1}", AppSettings.class));

@@ -463,11 +463,14 @@ public class BookingFlowRepository implements BookingFlow {
                 final CommonResponse responseData = response.body();
                 Utility.printLogs("cancel","doInitiatedProcessAfterCabBookedSuccessfully response: "+responseData + " cancelledStatus"+HomeRepository.isUserCancelledCurrentBookingRequest);
                 // Both paths end in the forward call, which decides from the request status what
-                // the caller receives.
+                // the caller receives. A save that failed ends the offer as 701, and the booking
+                // is offered on with its trip status back at 1, as it was before the acceptance.
                 if (responseData != null && responseData.getCommon().getStatus()) {
                     doForwardReqToNextORCancelReq(apiResponseListener, requestID);
                 }
                 else {
+                    mCurrentBookingRequestingInfo.setRequestStatus( 701L );
+                    mRequestedBookingData.getTripStatusInfo().setTripStatus( 1L );
                     // start service to remove request from driver node
                     doStartClearDriverPickUpRequestStatusService( mCurrentBookingRequestingInfo.getDriverId() );
                     doForwardReqToNextORCancelReq(apiResponseListener, requestID);
@@ -477,6 +480,8 @@ public class BookingFlowRepository implements BookingFlow {
             @Override
             public void onFailure(Call<CommonResponse> call, Throwable t) {
                 isCurrentBookingDataSavingRequestInProgress=false;
+                mCurrentBookingRequestingInfo.setRequestStatus( 701L );
+                mRequestedBookingData.getTripStatusInfo().setTripStatus( 1L );
                 // start service to remove request from driver node
                 doStartClearDriverPickUpRequestStatusService( mCurrentBookingRequestingInfo.getDriverId() );
                 doForwardReqToNextORCancelReq(apiResponseListener, requestID);
