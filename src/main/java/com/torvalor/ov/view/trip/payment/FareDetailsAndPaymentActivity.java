@@ -165,10 +165,10 @@ public class FareDetailsAndPaymentActivity extends AppCompatActivity implements 
 
     private void doPaymentVerification() {
         if (Utility.isNetworkAvailable(this)) {
-            // A saved order means checkout was already opened for this booking. Its status is
-            // queried first, and a new order is created only when none is saved.
+            // A saved order of this booking means checkout was already opened for it. Its status
+            // is queried first, and a new order is created when none is saved for this booking.
             String mResponse = AppPreferencesManager.getString("RAZOR_PAY_GENERATED_ORDER_ID", this);
-            if (mResponse != null) {
+            if (mResponse != null && mBooking.getId().equals(AppPreferencesManager.getString("RAZOR_PAY_GENERATED_ORDER_BOOKING_ID", this))) {
                 mRazorPayOrderIDInfo = new Gson().fromJson(mResponse, OrderResponse.Data.class);
                 mViewModel.doVerifyOrderIdStatus(mRazorPayOrderIDInfo.getOrder().getId(), 1005);
             } else {
@@ -312,11 +312,12 @@ public class FareDetailsAndPaymentActivity extends AppCompatActivity implements 
                         if (pAPIResponse.data instanceof OrderResponse.Data) {
                             OrderResponse.Data mRazorPayOrderResponse = (OrderResponse.Data) pAPIResponse.data;
 
-                            //save the generated orderid + keyId in SP
+                            //save the generated orderid + keyId, and the booking it is for, in SP
                             String mJson = new Gson().toJson(mRazorPayOrderResponse);
                             // Saved before checkout opens so a retry, restart or poll can check
                             // this order instead of creating a new one.
                             AppPreferencesManager.putString("RAZOR_PAY_GENERATED_ORDER_ID", mJson, this);
+                            AppPreferencesManager.putString("RAZOR_PAY_GENERATED_ORDER_BOOKING_ID", mBooking.getId(), this);
 
                             startPayment(mRazorPayOrderResponse.getOrder(), mRazorPayOrderResponse.getKeyId());
 
@@ -472,9 +473,13 @@ public class FareDetailsAndPaymentActivity extends AppCompatActivity implements 
             // Callback function, fired
             // when the time is up
             public void onFinish() {
-                // When polling time runs out, the countdown display stops, the saved order is
-                // forgotten and the booking is cancelled with reason "other".
+                // When polling time runs out, the countdown display stops, the verify dialog
+                // closes and the payment no longer counts as started (the flag outlives this
+                // screen), the saved order is forgotten and the booking is cancelled with reason
+                // "other".
                 mShowRemainingTimeTimer.cancel();
+                mVerifyDialog.dismiss();
+                isPaymentInitialiseByUser = false;
                 AppPreferencesManager.removeSharedPrefKey(FareDetailsAndPaymentActivity.this, "RAZOR_PAY_GENERATED_ORDER_ID");
                 mViewModel.doUpdateCancelStatus("other", mBooking, 1022);
             }

@@ -27,12 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Executors;
 
 import standin.backend.DriverDevices;
@@ -45,7 +49,12 @@ import standin.backend.DriverDevices;
 public class FareDetailsAndPaymentActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // Each test is a new process, where the screen's static flag says no payment was started,
+        // but Robolectric keeps static state from the test before.
+        Field started = FareDetailsAndPaymentActivity.class.getDeclaredField("isPaymentInitialiseByUser");
+        started.setAccessible(true);
+        started.setBoolean(null, false);
         // Razorpay's checkout calls its servers from AsyncTasks, which can't connect here; on
         // threads of their own they don't hold up the app's tasks queued behind them.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool(task -> {
@@ -71,8 +80,9 @@ public class FareDetailsAndPaymentActivityTest {
         FareDetailsAndPaymentActivity bill = OnTrip.started(dashboard, FareDetailsAndPaymentActivity.class);
         assertEquals("Pay ₹210.0", ((TextView) bill.findViewById(R.id.pay_btn)).getText().toString());
         ActivityController<FareDetailsAndPaymentActivity> controller = Robolectric.buildActivity(FareDetailsAndPaymentActivity.class, bill.getIntent()).setup();
+        String saved = AppPreferencesManager.getString("RAZOR_PAY_GENERATED_ORDER_ID", controller.get());
         controller.get().findViewById(R.id.pay_btn).performClick();
-        MainLooper.idleUntil(() -> AppPreferencesManager.getString("RAZOR_PAY_GENERATED_ORDER_ID", controller.get()) != null);
+        MainLooper.idleUntil(() -> !Objects.equals(saved, AppPreferencesManager.getString("RAZOR_PAY_GENERATED_ORDER_ID", controller.get())));
         // Razorpay's checkout opens on top with the order.
         Intent checkout = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         assertTrue(checkout.getComponent().getClassName().startsWith("com.razorpay."));
@@ -128,6 +138,27 @@ public class FareDetailsAndPaymentActivityTest {
     }
 
     @Test
+    public void anOrderLeftFromAnEarlierBookingIsNotTheOnePaid() {
+        // Checkout was opened for an earlier booking's ₹150 and left.
+        Map<String, Object> earlier = new HashMap<>();
+        earlier.put("bookingId", "BKEARLIER0014");
+        earlier.put("customerId", "CUS8000000014");
+        earlier.put("amount", 15000L);
+        earlier.put("currency", "INR");
+        earlier.put("status", "created");
+        FirebaseFirestore.getInstance().collection("backend_razorpayOrders").document("order_earlier0014").set(earlier);
+        AppPreferencesManager.putString("RAZOR_PAY_GENERATED_ORDER_ID",
+                "{\"keyId\": \"rzp_test\", \"order\": {\"id\": \"order_earlier0014\", \"amount\": 15000, \"currency\": \"INR\"}}",
+                RuntimeEnvironment.getApplication());
+
+        FareDetailsAndPaymentActivity screen = payFromTheTrip("CUS8000000014").get();
+        Map<String, Object> order = Rides.doc("backend_razorpayOrders/" + new Gson().fromJson(
+                AppPreferencesManager.getString("RAZOR_PAY_GENERATED_ORDER_ID", screen), OrderResponse.Data.class).getOrder().getId());
+        assertEquals("BKCUS8000000014", order.get("bookingId"));
+        assertEquals(21000L, order.get("amount"));
+    }
+
+    @Test
     public void aPaymentNotCompletedInThreeMinutesCancelsTheTrip() {
         ActivityController<FareDetailsAndPaymentActivity> controller = payFromTheTrip("CUS8000000012");
         FareDetailsAndPaymentActivity screen = controller.get();
@@ -139,5 +170,14 @@ public class FareDetailsAndPaymentActivityTest {
         ReviewYourTripActivity review = OnTrip.started(screen, ReviewYourTripActivity.class);
         assertEquals("other", ((Map<?, ?>) Rides.doc("app_Bookings/BKCUS8000000012").get("tripStatusInfo")).get("cancellationIssueId"));
         assertNull(AppPreferencesManager.getString("CAB_BOOKING_ID", review));
+
+        // The next digital trip's bill waits for its own Pay: no poll of the lapsed one runs on.
+        OnTrip.book("CUS8000000015", "DRV-P1", "Digital", 3);
+        DashboardActivity dashboard = OnTrip.open();
+        Rides.tap(dashboard, BottomSheetOnTripDriverDetails.class, R.id.makePaymentButtonForOnlineBooking);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        OnTrip.started(dashboard, FareDetailsAndPaymentActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 }
