@@ -176,8 +176,9 @@ public class EditProfileActivity extends AppCompatActivity implements APIRespons
     }
 
     private void uploadFile(String path, Uri mImageUri) {
-        // The dialog stays open through the upload and the later profile update. Upload failure
-        // dismisses it, and so does the ERROR or SUCCESS response of the update call.
+        // The dialog stays open through the upload and the later profile update. Upload or
+        // download-URL failure dismisses it, and so does the ERROR or SUCCESS response of the
+        // update call.
         mProgressDialog.show();
         if (mImageUri != null) {
             // The customer is loaded in onResume only when the network is available, so it is
@@ -205,6 +206,12 @@ public class EditProfileActivity extends AppCompatActivity implements APIRespons
                             Glide.with(getApplicationContext()).load(uri).placeholder(R.drawable.blank_profile_picture).error(R.drawable.blank_profile_picture).into(mActivityEditProfileBinding.userProfileImg);
                             mViewModel.progressVisibility.set(false);
                             updateProfileUrl(uri.toString());
+                        }
+                    }).addOnFailureListener(new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            mProgressDialog.dismiss();
+                            Utility.showToast(EditProfileActivity.this, e.getMessage());
                         }
                     });
                 }

@@ -1,12 +1,14 @@
 package com.torvalor.ov.view.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,9 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.google.gson.Gson;
 import com.torvalor.ov.CustomerSession;
 import com.torvalor.ov.MainLooper;
@@ -35,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -78,18 +84,25 @@ public class EditProfileActivityTest {
         return (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
-    @Test
-    public void aPickedPhotoIsUploadedAndItsUrlSavedOnTheCustomer() throws Exception {
-        EditProfileActivity activity = open("CUS7000000001", "+917000000001");
+    /**
+     * Picks a photo for the profile through the image picker, which answers with the image it
+     * wrote into the cache folder.
+     */
+    private void pickPhoto(EditProfileActivity activity) throws Exception {
         activity.findViewById(R.id.edit_image).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
 
-        // The picker answers with the image it wrote into the cache folder.
         File image = new File(mContext.getCacheDir(), "picked.png");
         Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("EXTRA_IMAGE_PATH", new ArrayList<>(Collections.singletonList(image.getPath()))));
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedAndItsUrlSavedOnTheCustomer() throws Exception {
+        EditProfileActivity activity = open("CUS7000000001", "+917000000001");
+        pickPhoto(activity);
 
         MainLooper.idleUntil(() -> stored().get("profileUrl") != null);
         String url = (String) stored().get("profileUrl");
@@ -97,6 +110,26 @@ public class EditProfileActivityTest {
         assertTrue(new File(android.net.Uri.parse(url).getPath()).isFile());
         // The upload sets it on the cached customer at once; the stored one follows the backend's reply.
         MainLooper.idleUntil(() -> url.equals(new Gson().fromJson(AppPreferencesManager.getString("Customer", mContext), Customer.class).getProfileUrl()));
+    }
+
+    @Test
+    public void aPhotoWhoseLinkCantBeHadEndsTheWait() throws Exception {
+        EditProfileActivity activity = open("CUS7000000005", "+917000000005");
+        StorageReference photo = FirebaseStorage.getInstance().getReference("ProfileImages").child("CUS7000000005_+917000000005.png");
+        Task<Uri> link = photo.getDownloadUrl();
+        // The storage folder outlives the run, so a photo of an earlier run goes first.
+        if (link.isSuccessful()) {
+            assertTrue(new File(link.getResult().getPath()).delete());
+        }
+        pickPhoto(activity);
+        // The photo is stored and taken away again before the app asks for its link.
+        while (!(link = photo.getDownloadUrl()).isSuccessful()) {
+            Thread.sleep(10);
+        }
+        assertTrue(new File(link.getResult().getPath()).delete());
+
+        MainLooper.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(stored().get("profileUrl"));
     }
 
     @Test
