@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.torvalor.ov.common.network.firebase.APIResponse;
 import com.torvalor.ov.common.network.firebase.APIResponseListener;
 import com.torvalor.ov.model.booking.pojo.booking_data.booking_initiate.Booking;
+import com.torvalor.ov.model.booking.pojo.cab.CabFareCalculationData;
 import com.torvalor.ov.model.booking_request.BookingRequestBaseModel;
 import com.torvalor.ov.viewmodel.home.outstation.repository.OutstationRepository;
 import com.torvalor.ov.viewmodel.home.repository.HomeRepository;
@@ -43,7 +44,12 @@ public class OutstationViewModel extends ViewModel implements APIResponseListene
 
     public void getOrderEntity(double faresTotal, String orderId, Integer requestId) {
         apiResponseMutableLiveData.setValue(APIResponse.loading(requestId));
-        outstationRepository.getOrderEntityForOutstationBooking(new Booking(), this, requestId);
+        // The order is made for the given total, and the order id ends its receipt id.
+        Booking booking = new Booking();
+        booking.setFairCalculation(new CabFareCalculationData());
+        booking.getFairCalculation().setFareCostWithGst(faresTotal);
+        booking.setCustomerReferralCode(orderId);
+        outstationRepository.getOrderEntityForOutstationBooking(booking, this, requestId);
     }
 
     public void verifySignature(Booking booking, PaymentData paymentData, Integer requestId) {
