@@ -29,4 +29,18 @@ public final class MainLooper {
         }
         assertTrue("timed out", condition.getAsBoolean());
     }
+
+    /**
+     * Runs the main looper until no HTTP call has been under way for 200 ms, so that the replies
+     * the screen asked for have been handled.
+     */
+    public static void idleUntilRepliesLand() {
+        long[] quietSince = {System.currentTimeMillis()};
+        idleUntil(() -> {
+            if (Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("OkHttp http"))) {
+                quietSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quietSince[0] >= 200;
+        });
+    }
 }

@@ -93,11 +93,14 @@ public final class OnTrip {
     }
 
     /**
-     * The dashboard as the launcher opens it during the trip, once the trip's driver sheet shows.
+     * The dashboard as the launcher opens it during the trip, once the trip's driver sheet shows
+     * and the booking that the trip's status listener fetches again has come (its reply and a
+     * later one, such as the SOS contacts, go through one LiveData, which keeps only the last).
      */
     public static DashboardActivity open() {
         DashboardActivity screen = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         Rides.shown(screen, BottomSheetOnTripDriverDetails.class);
+        MainLooper.idleUntilRepliesLand();
         return screen;
     }
 
