@@ -37,10 +37,17 @@ public final class MainLooper {
     public static void idleUntilRepliesLand() {
         long[] quietSince = {System.currentTimeMillis()};
         idleUntil(() -> {
-            if (Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("OkHttp http"))) {
+            if (callUnderWay()) {
                 quietSince[0] = System.currentTimeMillis();
             }
             return System.currentTimeMillis() - quietSince[0] >= 200;
         });
+    }
+
+    /**
+     * Whether an HTTP call is under way: OkHttp names its thread after the call while it runs.
+     */
+    public static boolean callUnderWay() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("OkHttp http"));
     }
 }

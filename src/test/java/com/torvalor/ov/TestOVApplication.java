@@ -20,6 +20,7 @@ import androidx.work.impl.WorkManagerImpl;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.torvalor.ov.view.application.OVApplication;
+import com.torvalor.ov.view.trip.payment.FareDetailsAndPaymentActivity;
 
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -57,9 +58,10 @@ public class TestOVApplication extends OVApplication implements TestLifecycleApp
             BackendServer.start(0);
             // Each test is a new process on a device, but Robolectric keeps static state, so
             // the process lifecycle starts afresh (no activity started yet, and none of the
-            // previous test's observers), and the local broadcast manager's, WorkManager's and
+            // previous test's observers), the local broadcast manager's, WorkManager's and
             // JobIntentService's process-wide instances and Timber's trees are dropped before
-            // their first use or initialiser.
+            // their first use or initialiser, and the payment screen's static flag says no
+            // payment was started.
             LifecycleOwner process = ProcessLifecycleOwner.get();
             set(process, "mRegistry", new LifecycleRegistry(process));
             set(process, "mStartedCounter", 0);
@@ -73,6 +75,7 @@ public class TestOVApplication extends OVApplication implements TestLifecycleApp
             Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
             enqueuers.setAccessible(true);
             ((Map<?, ?>) enqueuers.get(null)).clear();
+            set(null, FareDetailsAndPaymentActivity.class, "isPaymentInitialiseByUser", false);
             Timber.uprootAll();
             HostGeocoder.reset();
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -127,7 +130,7 @@ public class TestOVApplication extends OVApplication implements TestLifecycleApp
                 }
                 drained.get(0, TimeUnit.SECONDS);
                 shadowOf(Looper.getMainLooper()).idle();
-                if (Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("OkHttp http"))) {
+                if (MainLooper.callUnderWay()) {
                     quietSince = System.currentTimeMillis();
                 }
                 Thread.sleep(10);

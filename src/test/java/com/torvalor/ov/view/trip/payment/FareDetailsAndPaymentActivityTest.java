@@ -32,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -49,12 +48,7 @@ import standin.backend.DriverDevices;
 public class FareDetailsAndPaymentActivityTest {
 
     @Before
-    public void setUp() throws Exception {
-        // Each test is a new process, where the screen's static flag says no payment was started,
-        // but Robolectric keeps static state from the test before.
-        Field started = FareDetailsAndPaymentActivity.class.getDeclaredField("isPaymentInitialiseByUser");
-        started.setAccessible(true);
-        started.setBoolean(null, false);
+    public void setUp() {
         // Razorpay's checkout calls its servers from AsyncTasks, which can't connect here; on
         // threads of their own they don't hold up the app's tasks queued behind them.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool(task -> {
